@@ -1,0 +1,34 @@
+package app.ads.bridge;
+
+import androidx.viewpager.widget.ViewPager;
+
+import flc.ast.activity.ChooseLevelActivity;
+import flc.ast.databinding.ActivityChooseLevelBinding;
+
+/**
+ * 滑动监听(选择关卡状态)
+ */
+public final class ChooseLevelPageListener implements ViewPager.OnPageChangeListener {
+    public final ChooseLevelActivity activity;
+
+    public ChooseLevelPageListener(ChooseLevelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+    }
+
+    /**
+     * Shows the page one-based against the total. For example, index 0 of 5 pages shows "1/5".
+     */
+    @Override
+    public void onPageSelected(int i) {
+        ChooseLevelActivity chooseLevelActivity = activity;
+        ((ActivityChooseLevelBinding) chooseLevelActivity.mDataBinding).levelText.setText((i + 1) + "/" + ChooseLevelActivity.getTotalPage(chooseLevelActivity));
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads.bridge;
+
+import android.text.TextUtils;
+
+import runnable.ActivityPostRunnable;
+import flc.ast.activity.IdiomPopActivity;
+import flc.ast.adapter.IdiomPopAdapter;
+import flc.ast.databinding.ActivityIdiomPopBinding;
+
+import java.util.List;
+
+import stark.common.basic.anim.ViewFlyAnimator;
+
+/**
+ * 飞行动画结束后将文字填入第一个空位
+ */
+public final class IdiomPopFlyListener extends ViewFlyAnimator.IListener {
+    public final IdiomPopActivity activity;
+    public final String word;
+
+    public IdiomPopFlyListener(IdiomPopActivity activity, String word) {
+        this.activity = activity;
+        this.word = word;
+    }
+
+    @Override
+    public void onAnimEnd() {
+        IdiomPopActivity idiomPopActivity = activity;
+        IdiomPopAdapter adapter = IdiomPopActivity.getIdiomPopAdapter(idiomPopActivity);
+        List<String> data = adapter.getData();
+        if (data.size() != 0) {
+            int i = 0;
+            // Fills the first slot that TextUtils.isEmpty reports as empty (null or ""). An empty
+            // list skips the fill entirely.
+            while (i < data.size() && !TextUtils.isEmpty(data.get(i))) {
+                i++;
+            }
+            data.set(i, word);
+            adapter.notifyItemChanged(i);
+        }
+        ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView.postDelayed(new ActivityPostRunnable(this, 1), 100L);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads.bridge;
+
+import com.blankj.utilcode.util.y_2;
+
+import flc.ast.activity.IdiomSolitaireActivity;
+import flc.ast.databinding.ActivityIdiomSolitaireBinding;
+
+import callback.FailDialogListener;
+import callback.ResultListener;
+
+/**
+ * Type only changes onFail; onPass finishes the activity for every type.
+ */
+public final class IdiomSolitaireDialogCallback implements FailDialogListener, ResultListener {
+    /**
+     * 回调类型
+     */
+    public final int type;
+    public final IdiomSolitaireActivity activity;
+
+    public IdiomSolitaireDialogCallback(IdiomSolitaireActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFail() {
+        IdiomSolitaireActivity idiomSolitaireActivity;
+        // Both branches restart the countdown, clear the cell selection and refresh the char list.
+        // Non-zero types first read hasMusic again and sync the music button.
+        switch (type) {
+            case 0:
+                idiomSolitaireActivity = activity;
+                IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity);
+                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).clearSelection();
+                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
+                break;
+            default:
+                boolean isHasMusic = y_2.b("").a("hasMusic");
+                idiomSolitaireActivity = activity;
+                IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
+                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));
+                IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity);
+                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).clearSelection();
+                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
+                break;
+        }
+    }
+
+    @Override
+    public void onTimeout() {
+        // Timeout reapplies the music flag to the button, then calls callStartCountDownTime rather
+        // than the restart call used on fail.
+        boolean isHasMusic = y_2.b("").a("hasMusic");
+        IdiomSolitaireActivity idiomSolitaireActivity = activity;
+        IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
+        ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));
+        IdiomSolitaireActivity.callStartCountDownTime(idiomSolitaireActivity);
+    }
+
+    @Override
+    public void onPass() {
+        switch (type) {
+            case 0:
+                activity.finish();
+                break;
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package deviceid.service;
+
+import deviceidservice.DeviceIdInterface;
+import deviceid.aidl.DeviceIdProxy;
+import deviceid.aidl.DeviceIdStub;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class DeviceIdConnection implements ServiceConnection {
+    public final DeviceIdHolder holder;
+
+    public DeviceIdConnection(DeviceIdHolder deviceIdHolder) {
+        this.holder = deviceIdHolder;
+    }
+
+    @Override
+    public final synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        DeviceIdInterface deviceIdInterface;
+        DeviceIdHolder deviceIdHolder = this.holder;
+        int transactionCode = DeviceIdStub.TRANSACTION_CODE;
+        if (iBinder == null) {
+            deviceIdInterface = null;
+        } else {
+            // Use the local interface if in-process, otherwise wrap the remote binder.
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof DeviceIdInterface)) {
+                DeviceIdProxy deviceIdProxy = new DeviceIdProxy();
+                deviceIdProxy.remote = iBinder;
+                deviceIdInterface = deviceIdProxy;
+            } else {
+                deviceIdInterface = (DeviceIdInterface) queryLocalInterface;
+            }
+        }
+        deviceIdHolder.deviceId = deviceIdInterface;
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        DeviceIdHolder deviceIdHolder = this.holder;
+        // Cleared so callers see null instead of a binder from the lost connection.
+        deviceIdHolder.deviceId = null;
+    }
+}

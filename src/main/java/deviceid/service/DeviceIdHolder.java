@@ -1,0 +1,14 @@
+package deviceid.service;
+
+import deviceidservice.DeviceIdInterface;
+
+import android.content.Context;
+
+/**
+ * deviceId is set by DeviceIdConnection on connect and reset to null on disconnect.
+ */
+public final class DeviceIdHolder {
+    public DeviceIdConnection connection;
+    public Context context;
+    public DeviceIdInterface deviceId;
+}

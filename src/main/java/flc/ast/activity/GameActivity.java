@@ -1,0 +1,308 @@
+package flc.ast.activity;
+
+import app.ads.bridge.AdCallbackRouter;
+import app.ads.bridge.GameActivityCallback;
+
+import config.DifficultyConfig;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.y_2;
+import com.stark.finddiff.lib.DiffDataProvider;
+import com.stark.finddiff.lib.DiffImage;
+import com.stark.finddiff.lib.DiffRect;
+import com.stark.finddiff.lib.DiffSoundManager;
+import com.stark.finddiff.lib.c;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityGameBinding;
+import flc.ast.dialog.FailDialog;
+import flc.ast.dialog.PassDialog;
+import flc.ast.dialog.StopDialog;
+import flc.ast.service.BgmService;
+
+import java.util.List;
+
+import stark.common.basic.utils.CountDownTimer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Find-the-difference game screen. It reacts to finds and wrong touches from the diff view, and to
+ * ticks and expiry of a countdown that restarts for each level.
+ */
+public class GameActivity extends BaseAc<ActivityGameBinding> implements c, CountDownTimer.IListener {
+
+    /**
+     * This is static, so the current level outlives a single activity instance. nextLevel
+     * increments it, and the retry and load paths read it.
+     */
+    public static int currentLevels;
+    private boolean hasMusic;
+    private int currentCount;
+    private CountDownTimer mCountDownTimer;
+    private int duration;
+
+    private DiffSoundManager mSoundManager;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_game;
+    }
+
+    @Override
+    public void initData() {
+        getRecruitLevels();
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent5(mDataBinding.a);
+        hasMusic = y_2.b("").a("hasMusic");
+        mDataBinding.c.setSelected(hasMusic);
+
+        // Each level gets this many seconds. restartCountDownTime resets the timer to this value,
+        // so every level starts with the full time.
+        duration = 90;
+        mCountDownTimer = new CountDownTimer(duration);
+        mCountDownTimer.setListener(this);
+
+        mSoundManager = DiffSoundManager.getInstance();
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.b.setListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int vId = v.getId();
+        if (vId == R.id.iv_music) {
+            hasMusic = !hasMusic;
+            // The new state is saved before the service is told to play or pause, so other screens
+            // read the updated flag.
+            y_2.b("").d("hasMusic", hasMusic);
+            mDataBinding.c.setSelected(hasMusic);
+            Intent intent = new Intent(this, BgmService.class);
+            intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
+            startService(intent);
+        } else if (vId == R.id.iv_pause) {
+            stopCountDownTime();
+            showStopDialog();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    /**
+     * Moves to the following level. If that level reaches the saved progress, the saved level is
+     * advanced too. Replaying an earlier level leaves the saved progress untouched.
+     */
+    private void nextLevel() {
+        currentLevels++;
+        SharedPreferences sp = y_2.b("diffLevel").a;
+        // With nothing saved the value is -1, so any level of 0 or more takes the advancing
+        // branch.
+        int level_cur = sp.getInt("key_cur_level", -1);
+        DiffImage diffImage;
+        if (currentLevels >= level_cur) {
+            // Beyond the saved progress: advance it, wrapping back to the first level after the last one
+            DifficultyConfig config = DifficultyConfig.getInstance();
+            List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
+            // Advancing requires currentLevel < size - 1 so that ++ stays in range. For example,
+            // with 10 images and currentLevel 9, the check fails and progress wraps to 0.
+            if (diffImages != null && diffImages.size() != 0 && config.currentLevel < diffImages.size() - 1) {
+                int nextLevel = ++config.currentLevel;
+                ((y_2) config.levelPrefs).c(nextLevel, "key_cur_level");
+                diffImage = diffImages.get(config.currentLevel);
+            } else {
+                diffImage = null;
+            }
+            if (diffImage == null) {
+                DifficultyConfig resetConfig = DifficultyConfig.getInstance();
+                resetConfig.currentLevel = 0;
+                ((y_2) resetConfig.levelPrefs).c(0, "key_cur_level");
+                DifficultyConfig currConfig = DifficultyConfig.getInstance();
+                List<DiffImage> currImages = DiffDataProvider.getDiffImages();
+                if (currImages != null && currImages.size() != 0 && currConfig.currentLevel < currImages.size()) {
+                    diffImage = currImages.get(currConfig.currentLevel);
+                }
+            }
+        } else {
+            // This level is below the saved progress, so the image is picked by currentLevels
+            // alone.
+            DifficultyConfig.getInstance();
+            int level = currentLevels;
+            List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
+            diffImage = null;
+            if (diffImages != null && diffImages.size() != 0 && level < diffImages.size()) {
+                diffImage = diffImages.get(level);
+            }
+        }
+        // This toast appears when neither branch found an image for the level.
+        if (diffImage == null) {
+            U_2.a(R.string.congratulations_to_level);
+        }
+
+        updateContent(diffImage);
+    }
+
+    /**
+     * Reloads the current level. config.currentLevel is synced only when the level index is in
+     * range.
+     */
+    private void retryAgain() {
+        DifficultyConfig config = DifficultyConfig.getInstance();
+        int level = currentLevels;
+        List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
+        DiffImage diffImage = null;
+        if (diffImages != null && diffImages.size() != 0 && level < diffImages.size()) {
+            config.currentLevel = level;
+            diffImage = diffImages.get(level);
+        }
+
+        updateContent(diffImage);
+    }
+
+    private void startCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.start();
+        }
+    }
+
+    private void stopCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.stop();
+        }
+    }
+
+    private void updateContent(DiffImage diffImage) {
+        mDataBinding.b.setDiffImage(diffImage);
+        // The counter starts at the number of difference points, for example 5, and each find
+        // lowers it by one.
+        currentCount = diffImage.diffPoints.size();
+        mDataBinding.f.setText(currentCount + "");
+        mDataBinding.g.setText(getString(R.string.stage, currentLevels));
+        restartCountDownTime();
+    }
+
+    private void restartCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.setOriTime(duration);
+            mCountDownTimer.restart();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int vId = v.getId();
+        if (vId == R.id.iv_find_diff) {
+            // Sound and vibration flags are read on every event, so a changed setting applies
+            // immediately.
+            if (y_2.b("").a("hasSound")) {
+                mSoundManager.playRight();
+            }
+            if (y_2.b("").a("hasVibration")) {
+                i.E();
+            }
+            mDataBinding.b.prompt();
+        }
+    }
+
+    private void showStopDialog() {
+        StopDialog stopDialog = new StopDialog(mContext);
+        stopDialog.setListener(new GameActivityCallback(this, 0));
+        stopDialog.show();
+    }
+
+    private void showFailDialog() {
+        FailDialog failDialog = new FailDialog(mContext);
+        failDialog.setListener(new GameActivityCallback(this, 1));
+        failDialog.show();
+    }
+
+    private void showSuccessDialog() {
+        PassDialog passDialog = new PassDialog(mContext);
+        passDialog.setListener(new AdCallbackRouter(this, 1));
+        passDialog.setCurrentIndex(currentLevels);
+        passDialog.show();
+    }
+
+    @Override
+    public void onFindOneDiff(DiffRect diffRect, boolean isAllDiffFound) {
+        if (y_2.b("").a("hasVibration")) {
+            i.E();
+        }
+        // The win is decided by isAllDiffFound from the view, not by this counter reaching 0.
+        currentCount--;
+        mDataBinding.f.setText(currentCount + "");
+        if (isAllDiffFound) {
+            if (y_2.b("").a("hasSound")) {
+                mSoundManager.playSuccess();
+            }
+            // The timer stops before the pass dialog. If it kept running, its expiry would also
+            // open the fail dialog.
+            stopCountDownTime();
+            showSuccessDialog();
+        } else {
+            if (y_2.b("").a("hasSound")) {
+                mSoundManager.playRight();
+            }
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The countdown runs only while the screen is visible. onStop pauses it.
+        startCountDownTime();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopCountDownTime();
+    }
+
+    @Override
+    public void onTouchSame() {
+        if (y_2.b("").a("hasVibration")) {
+            i.E();
+        }
+        if (y_2.b("").a("hasSound")) {
+            mSoundManager.playWrong();
+        }
+    }
+
+    @Override
+    public void onUpdateTime(int timeSeconds) {
+        // The timer reports seconds, but getMmss is given milliseconds.
+        mDataBinding.h.setText(TimeUtil.getMmss(timeSeconds * 1000));
+    }
+
+    @Override
+    public void onEnd() {
+        showFailDialog();
+    }
+
+    /**
+     * Same lookup as retryAgain, used on first load.
+     */
+    private void getRecruitLevels() {
+        DifficultyConfig config = DifficultyConfig.getInstance();
+        int level = currentLevels;
+        List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
+        DiffImage diffImage = null;
+        if (diffImages != null && diffImages.size() != 0 && level < diffImages.size()) {
+            config.currentLevel = level;
+            diffImage = diffImages.get(level);
+        }
+
+        updateContent(diffImage);
+    }
+}

@@ -1,0 +1,228 @@
+package flc.ast.activity;
+
+import app.ads.bridge.IdiomPopCallback;
+import app.ads.bridge.IdiomPopDialogCallback;
+import app.ads.bridge.IdiomPopFlyListener;
+import app.ads.bridge.IdiomPopStatCallback;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.y_2;
+import com.stark.idiom.lib.SoundManager;
+import com.stark.idiom.lib.xx.IdiomXxCharCell;
+import com.stark.idiom.lib.xx.IdiomXxProvider;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.IdiomPopAdapter;
+import flc.ast.databinding.ActivityIdiomPopBinding;
+import flc.ast.dialog.FailDialog;
+import flc.ast.dialog.PassDialog;
+import flc.ast.dialog.StopDialog;
+import flc.ast.service.BgmService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.anim.ViewFlyAnimator;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.CountDownTimer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Idiom pop game screen. A board of character cells feeds a grid of answer slots, with a 90-second
+ * countdown for each level.
+ */
+public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements CountDownTimer.IListener {
+    /**
+     * This is static, so the level persists across instances. Both initView and next read it as it
+     * stands, and neither advances it.
+     */
+    public static int idiomPopLevel;
+    private int currentCount;
+    private boolean hasMusic;
+    private IdiomPopAdapter mIdiomPopAdapter;
+    private CountDownTimer mCountDownTimer;
+    private int duration;
+    private SoundManager mSoundManager;
+    private final y_2 mSpUtils = y_2.b("");
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_idiom_pop;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        getStartEvent5(mDataBinding.b);
+        duration = 90;
+        mCountDownTimer = new CountDownTimer(duration);
+        mCountDownTimer.setListener(this);
+        hasMusic = y_2.b("").a("hasMusic");
+        mDataBinding.d.setSelected(hasMusic);
+
+        mSoundManager = SoundManager.getInstance();
+        mDataBinding.j.setText(getString(R.string.stage, idiomPopLevel));
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+
+        List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
+        // With no cells, this shows a tip and returns before the board listener, the answer grid
+        // and the counter are set up.
+        if (cellList == null || cellList.size() == 0) {
+            U_2.a(R.string.game_data_error_tips);
+            return;
+        }
+        mDataBinding.c.setData(cellList);
+        mDataBinding.c.setListener(new IdiomPopCallback(this));
+
+        // The answer slots are laid out in three columns.
+        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mIdiomPopAdapter = new IdiomPopAdapter();
+        // There is one answer slot per four cells. Integer division drops any remainder, so 24
+        // cells and 26 cells both give 6 slots.
+        int ansCount = cellList.size() / 4;
+        List<String> ansList = new ArrayList<>();
+        for (int i = 0; i < ansCount; i++) {
+            // These are blank placeholders, one per slot.
+            ansList.add("");
+        }
+        mIdiomPopAdapter.setNewInstance(ansList);
+        mDataBinding.g.setAdapter(mIdiomPopAdapter);
+        // The remaining count starts equal to the number of slots.
+        currentCount = mIdiomPopAdapter.getData().size();
+        mDataBinding.h.setText("" + currentCount);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int vId = v.getId();
+        if (vId == R.id.iv_pop_music) {
+            hasMusic = !hasMusic;
+            y_2.b("").d("hasMusic", hasMusic);
+            mDataBinding.d.setSelected(hasMusic);
+            Intent intent = new Intent(this, BgmService.class);
+            intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
+            startService(intent);
+        } else if (vId == R.id.iv_location) {
+            EventStatProxy proxy = EventStatProxy.getInstance();
+            proxy.statEvent4(this, new IdiomPopStatCallback(this));
+        } else if (vId == R.id.iv_pop_pause) {
+            stopCountDownTime();
+            showStopDialog();
+        }
+    }
+
+    /**
+     * Rebuilds the board and answer slots for the current idiomPopLevel. It reuses the adapter and
+     * layout manager created in initView, and restarts the timer at full duration.
+     */
+    private void next() {
+        mDataBinding.j.setText(getString(R.string.stage, idiomPopLevel));
+
+        List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
+        if (cellList == null || cellList.size() == 0) {
+            U_2.a(R.string.game_data_error_tips);
+            return;
+        }
+        mDataBinding.c.setData(cellList);
+
+        int ansCount = cellList.size() / 4;
+        List<String> ansList = new ArrayList<>();
+        for (int i = 0; i < ansCount; i++) {
+            ansList.add("");
+        }
+        // Replaces the previous level's slots entirely rather than appending to them.
+        mIdiomPopAdapter.setNewInstance(ansList);
+        currentCount = mIdiomPopAdapter.getData().size();
+        mDataBinding.h.setText("" + currentCount);
+        restartCountDownTime();
+    }
+
+    private void restartCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.setOriTime(duration);
+            mCountDownTimer.restart();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        startCountDownTime();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopCountDownTime();
+    }
+
+    private void startCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.start();
+        }
+    }
+
+    private void stopCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.stop();
+        }
+    }
+
+    @Override
+    public void onUpdateTime(int timeSeconds) {
+        mDataBinding.i.setText(TimeUtil.getMmss(timeSeconds * 1000));
+    }
+
+    @Override
+    public void onEnd() {
+        showFailDialog();
+    }
+
+    private void showStopDialog() {
+        StopDialog stopDialog = new StopDialog(mContext);
+        stopDialog.setListener(new IdiomPopDialogCallback(this, 1));
+        stopDialog.show();
+    }
+
+    private void showFailDialog() {
+        FailDialog failDialog = new FailDialog(mContext);
+        failDialog.setListener(new IdiomPopDialogCallback(this, 0));
+        // The fail dialog is told which level was lost.
+        failDialog.setCurrentIndex(idiomPopLevel);
+        failDialog.show();
+    }
+
+    private void showPassDialog() {
+        PassDialog passDialog = new PassDialog(mContext);
+        passDialog.setListener(new IdiomPopCallback(this));
+        passDialog.setCurrentIndex(idiomPopLevel);
+        passDialog.show();
+        // Stopping the timer keeps its expiry from opening the fail dialog over the pass dialog.
+        stopCountDownTime();
+    }
+
+    private void startAnimation(List<View> fromViews, List<View> toViews, String mLastSubmitAnswer) {
+        // A null or mismatched pair of view lists skips the animation, so the fly listener is
+        // never invoked.
+        if (fromViews == null || toViews == null) return;
+        if (fromViews.size() != toViews.size()) return;
+        ViewFlyAnimator mAnimator = new ViewFlyAnimator(this);
+        // Touches are blocked while the cells fly to their targets.
+        mAnimator.setCanTouch(false);
+        // The flight duration matches the board's own cell animation, and the submitted answer is
+        // passed on to the finish listener.
+        mAnimator.start(fromViews, toViews, mDataBinding.c.getCellAnimDuration(), null, new IdiomPopFlyListener(this, mLastSubmitAnswer));
+    }
+}

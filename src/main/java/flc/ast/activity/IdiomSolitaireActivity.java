@@ -1,0 +1,319 @@
+package flc.ast.activity;
+
+import runnable.ActivityPostRunnable;
+
+import app.ads.bridge.IdiomSolitaireCallback;
+import app.ads.bridge.IdiomSolitaireFlyListener;
+import app.ads.bridge.IdiomSolitaireStatCallback;
+import app.ads.bridge.IdiomSolitaireAnimListener;
+import app.ads.bridge.IdiomSolitaireDialogCallback;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.y_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.idiom.lib.SoundManager;
+import com.stark.idiom.lib.model.bean.IdiomPj;
+import com.stark.idiom.lib.model.bean.IdiomPjCell;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.IdiomPjCellOneAdapter;
+import flc.ast.adapter.IdiomPjCharTwoAdapter;
+import flc.ast.databinding.ActivityIdiomSolitaireBinding;
+import flc.ast.dialog.FailDialog;
+import flc.ast.dialog.PassDialog;
+import flc.ast.dialog.StopDialog;
+import flc.ast.service.BgmService;
+
+import stark.common.basic.anim.ViewFlyAnimator;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.CountDownTimer;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import task.IntRxTask;
+
+/**
+ * Game screen: fill the cell grid by moving characters in from the character grid against a
+ * countdown. Taps are ignored while a fly animation runs, so only one character is in flight at a
+ * time.
+ */
+public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding> implements CountDownTimer.IListener {
+
+
+    private IdiomPjCellOneAdapter mCellAdapter;
+    private IdiomPjCharTwoAdapter mCharAdapter;
+    private SoundManager mSoundManager;
+    private IdiomPj mIdiomPj;
+    private CountDownTimer mCountDownTimer;
+    private int duration;
+    /**
+     * Level to load, set by the caller before this screen starts; it is also the index shown in
+     * the pass and fail dialogs.
+     */
+    public static int idiomSolitaireLevel;
+    private boolean hasMusic;
+    private ViewFlyAnimator mViewFlyAnimator;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_idiom_solitaire;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent5(mDataBinding.a);
+        // The same "hasMusic" key is written when the music button is toggled, so the button state
+        // survives restarts.
+        hasMusic = y_2.b("").a("hasMusic");
+        mDataBinding.b.setSelected(hasMusic);
+        mSoundManager = SoundManager.getInstance();
+        // Countdown length in seconds; onUpdateTime multiplies by 1000, so 90 shows as one and a
+        // half minutes.
+        duration = 90;
+        mCountDownTimer = new CountDownTimer(duration);
+        mCountDownTimer.setListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+
+        //cell
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 9));
+        mCellAdapter = new IdiomPjCellOneAdapter();
+        mDataBinding.e.setAdapter(mCellAdapter);
+        mCellAdapter.setOnItemClickListener(this);
+        //char
+        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mCharAdapter = new IdiomPjCharTwoAdapter();
+        mDataBinding.f.setAdapter(mCharAdapter);
+        mCharAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        int level = idiomSolitaireLevel;
+        RxUtil.get(new IdiomSolitaireCallback(this, 0), new IntRxTask(level));
+        // Work that needs the grid laid out is posted so it runs after the first layout pass.
+        mDataBinding.e.post(new ActivityPostRunnable(this, 2));
+    }
+
+    private void handlePrompt() {
+        //选中的cell
+        int selectedPosition = mCellAdapter.selectedPosition;
+        IdiomPjCell selCell = null;
+        if (selectedPosition >= 0) {
+            selCell = mCellAdapter.getItem(selectedPosition);
+        }
+        if (selCell == null) {
+            U_2.a(R.string.pls_select_char);
+            return;
+        }
+        // The selected cell itself is looked up among the character items; on -1 no view is
+        // resolved.
+        int charPos = mCharAdapter.getData().indexOf(selCell);
+        BaseQuickAdapter charAdapter = mCharAdapter;
+        int charViewPos = charAdapter.getData().indexOf(selCell);
+        View selCharView = null;
+        if (charViewPos >= 0) {
+            // The holder is null when that item is not currently bound, so the flight starts from
+            // a null view.
+            RecyclerView.ViewHolder charViewHolder = charAdapter.getRecyclerView().findViewHolderForAdapterPosition(charViewPos);
+            if (charViewHolder != null) {
+                selCharView = charViewHolder.itemView;
+            }
+        }
+        handleSelCharView(selCharView, charPos);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Dropping taps mid-flight keeps the selection and the selected characters consistent with
+        // what the animation will apply.
+        if (mViewFlyAnimator.isAnimRunning()) {
+            return;
+        }
+        if (adapter instanceof IdiomPjCellOneAdapter) {
+            // Any tapped cell becomes the target for the next character, whether or not it is
+            // filled.
+            mCellAdapter.selectedPosition = position;
+            mCellAdapter.notifyDataSetChanged();
+            //如果有对应字，则飞向字页面
+            IdiomPjCell cell = mCellAdapter.getItem(position);
+            // A filled cell gives its character back: it flies home and the cell is cleared at
+            // once, before the animation ends.
+            IdiomPjCell selCharCell = cell.getSelWordCell();
+            if (selCharCell != null) {
+                BaseQuickAdapter charAdapter = mCharAdapter;
+                int selCharPos = charAdapter.getData().indexOf(selCharCell);
+                View selCharView = null;
+                if (selCharPos >= 0) {
+                    RecyclerView.ViewHolder charViewHolder = charAdapter.getRecyclerView().findViewHolderForAdapterPosition(selCharPos);
+                    if (charViewHolder != null) {
+                        selCharView = charViewHolder.itemView;
+                    }
+                }
+
+                mViewFlyAnimator.start(view, selCharView, new IdiomSolitaireFlyListener(this,selCharCell));
+
+                cell.setSelWordCell(null);
+                mCellAdapter.notifyDataSetChanged();
+            }
+            if (y_2.b("").a("hasSound")) {
+                mSoundManager.playClick();
+            }
+            if (y_2.b("").a("hasVibration")) {
+                com.blankj.utilcode.util.i.E();
+            }
+        } else {
+            // A character tap needs a target cell; without one nothing moves.
+            int selectedPosition = mCellAdapter.selectedPosition;
+            IdiomPjCell selCell = null;
+            if (selectedPosition >= 0) {
+                selCell = mCellAdapter.getItem(selectedPosition);
+            }
+            if (selCell == null) {
+                U_2.a(R.string.pls_select_char);
+                return;
+            }
+            handleSelCharView(view, position);
+        }
+    }
+
+    /**
+     * Marks the character as used before it flies, so it cannot be picked twice while moving
+     * toward the selected cell.
+     */
+    private void handleSelCharView(View selCharView, int charPos) {
+        IdiomPjCell charCell = mCharAdapter.getItem(charPos);
+        charCell.setSelected(true);
+        mCharAdapter.notifyDataSetChanged();
+        //选中的cell
+        int selectedPosition = mCellAdapter.selectedPosition;
+        View selCellView = null;
+        if (selectedPosition >= 0) {
+            RecyclerView.ViewHolder cellViewHolder = mCellAdapter.getRecyclerView().findViewHolderForAdapterPosition(selectedPosition);
+            if (cellViewHolder != null) {
+                selCellView = cellViewHolder.itemView;
+            }
+        }
+        ViewFlyAnimator flyAnimator = mViewFlyAnimator;
+        flyAnimator.start(selCharView, selCellView, new IdiomSolitaireAnimListener(this, charCell));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivIdiomSpTop:
+                if (mViewFlyAnimator.isAnimRunning()) {
+                    return;
+                }
+                EventStatProxy.getInstance().statEvent4(this, new IdiomSolitaireStatCallback(this));
+                break;
+            case R.id.ivIdiomSpMusic:
+                // The new state is stored first, then the background music service is told to play
+                // or pause to match it.
+                hasMusic = !hasMusic;
+                y_2.b("").d("hasMusic", hasMusic);
+                mDataBinding.b.setSelected(hasMusic);
+                Intent intent = new Intent(this, BgmService.class);
+                intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
+                startService(intent);
+                break;
+            case R.id.ivIdiomSpPause:
+                showStopDialog();
+                break;
+        }
+    }
+
+    private void onClickNext() {
+        // The next level is the current puzzle id plus one, not idiomSolitaireLevel.
+        RxUtil.get(new IdiomSolitaireCallback(this, 2), new IntRxTask(mIdiomPj.getId() + 1));
+    }
+
+    private void showStopDialog() {
+        // Each dialog stops the timer first, so it cannot run out behind the dialog and open the
+        // fail dialog on top.
+        stopCountDownTime();
+        StopDialog stopDialog = new StopDialog(mContext);
+        stopDialog.setListener(new IdiomSolitaireDialogCallback(this, 1));
+        stopDialog.show();
+    }
+
+    private void showPassDialog() {
+        stopCountDownTime();
+        PassDialog passDialog = new PassDialog(mContext);
+        passDialog.setListener(new IdiomSolitaireCallback(this, 1));
+        passDialog.setCurrentIndex(idiomSolitaireLevel);
+        passDialog.show();
+    }
+
+    private void showFailDialog() {
+        stopCountDownTime();
+        FailDialog passDialog = new FailDialog(mContext);
+        passDialog.setListener(new IdiomSolitaireDialogCallback(this, 0));
+        passDialog.setCurrentIndex(idiomSolitaireLevel);
+        passDialog.show();
+    }
+
+    @Override
+    public void onUpdateTime(int time) {
+        // The timer reports seconds; the formatter takes milliseconds, so 75 becomes 75000.
+        mDataBinding.g.setText(TimeUtil.getMmss(time * 1000));
+    }
+
+    @Override
+    public void onEnd() {
+        showFailDialog();
+    }
+
+    private void startCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.start();
+        }
+    }
+
+    private void stopCountDownTime() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.stop();
+        }
+    }
+
+    private void restartCountDownTime() {
+        if (mCountDownTimer != null) {
+            // Resets to the full duration, so a retry always gets 90 seconds rather than whatever
+            // was left.
+            mCountDownTimer.setOriTime(duration);
+            mCountDownTimer.restart();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The countdown runs only while the screen is visible; leaving it pauses the round.
+        startCountDownTime();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopCountDownTime();
+    }
+}

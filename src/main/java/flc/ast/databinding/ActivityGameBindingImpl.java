@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.stark.finddiff.lib.DiffImgContainer;
+
+import stark.common.basic.view.StrokeTextView;
+
+public class ActivityGameBindingImpl extends ActivityGameBinding {
+
+    /**
+     * Maps each key to a distinct index from 1 to 9. It is filled once, when the class loads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * 1 means a rebind is pending and 0 means bindings are current. Guarded by this.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296424, 1);
+        sViewsWithIds.put(2131297740, 2);
+        sViewsWithIds.put(2131297739, 3);
+        sViewsWithIds.put(2131296671, 4);
+        sViewsWithIds.put(2131296670, 5);
+        sViewsWithIds.put(2131296672, 6);
+        sViewsWithIds.put(2131297738, 7);
+        sViewsWithIds.put(2131296458, 8);
+        sViewsWithIds.put(2131296425, 9);
+    }
+
+    public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,
+        DiffImgContainer diffImgContainer, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+        TextView textView1, TextView textView2, StrokeTextView strokeTextView) {
+        super(bindingComponent, root, rootLayout, diffImgContainer, imageView1, imageView2, imageView3,
+            textView1, textView2, strokeTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, but requestRebind runs outside it.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Always returns true, and the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are registered, so no change triggers a
+        // rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only clears the pending flag; no view is updated.
+            mDirtyFlags = 0;
+        }
+    }
+}

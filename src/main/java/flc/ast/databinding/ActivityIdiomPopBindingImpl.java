@@ -1,0 +1,88 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.view.IdiomXxView;
+
+import stark.common.basic.view.StrokeTextView;
+
+public class ActivityIdiomPopBindingImpl extends ActivityIdiomPopBinding {
+
+    /**
+     * Maps each key to a distinct index from 1 to 10. It is filled once, when the class loads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * 1 means a rebind is pending and 0 means bindings are current. Guarded by this.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296424, 1);
+        sViewsWithIds.put(2131297742, 2);
+        sViewsWithIds.put(2131297752, 3);
+        sViewsWithIds.put(2131296682, 4);
+        sViewsWithIds.put(2131296681, 5);
+        sViewsWithIds.put(2131296683, 6);
+        sViewsWithIds.put(2131297741, 7);
+        sViewsWithIds.put(2131296646, 8);
+        sViewsWithIds.put(2131297553, 9);
+        sViewsWithIds.put(2131296425, 10);
+    }
+
+    public ActivityIdiomPopBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout1,
+        RelativeLayout layout2, IdiomXxView idiomXxView, ImageView imageView1, ImageView imageView2,
+        ImageView imageView3, RecyclerView recyclerView, TextView textView1, StrokeTextView strokeTextView,
+        TextView textView2) {
+        super(bindingComponent, root, layout1, layout2, idiomXxView, imageView1, imageView2, imageView3,
+            recyclerView, textView1, strokeTextView, textView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, but requestRebind runs outside it.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Always returns true, and the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are registered, so no change triggers a
+        // rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the pending flag; no view is updated.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+
+public class DialogFailBindingImpl extends DialogFailBinding {
+
+    /**
+     * Maps each key to a distinct index from 1 to 4. It is filled once, when the class loads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * 1 means a rebind is pending and 0 means bindings are current. Guarded by this.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296668, 1);
+        sViewsWithIds.put(2131297737, 2);
+        sViewsWithIds.put(2131296669, 3);
+        sViewsWithIds.put(2131296667, 4);
+    }
+
+    public DialogFailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconLeft,
+        ImageView iconCenter, ImageView iconRight, StkTextView messageText) {
+        super(bindingComponent, root, iconLeft, iconCenter, iconRight, messageText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, but requestRebind runs outside it.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Always returns true, and the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are registered.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the pending flag; no view is updated.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

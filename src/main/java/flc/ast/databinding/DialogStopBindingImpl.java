@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogStopBindingImpl extends DialogStopBinding {
+
+    /**
+     * Maps each key to a distinct index from 1 to 6. It is filled once, when the class loads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * 1 means a rebind is pending and 0 means bindings are current. Guarded by this.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296700, 1);
+        sViewsWithIds.put(2131297758, 2);
+        sViewsWithIds.put(2131297759, 3);
+        sViewsWithIds.put(2131297760, 4);
+        sViewsWithIds.put(2131296699, 5);
+        sViewsWithIds.put(2131296701, 6);
+    }
+
+    public DialogStopBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
+        ImageView imageView2, ImageView imageView3, TextView textView1, TextView textView2, TextView textView3) {
+        super(bindingComponent, root, imageView1, imageView2, imageView3, textView1, textView2, textView3);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock, but requestRebind runs outside it.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Always returns true, and the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because no observable fields are registered.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the pending flag; no view is updated.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

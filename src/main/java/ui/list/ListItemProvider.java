@@ -1,0 +1,119 @@
+package ui.list;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.i;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.idiom.lib.model.bean.IdiomPjCell;
+import com.stark.idiom.lib.ui.adapter.IdiomPjCellAdapter;
+import com.stark.more.about.DefAboutItemAdapter;
+import com.stark.more.entity.AboutItem;
+
+import flc.ast.adapter.IdiomPjCellOneAdapter;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.StkDrawableUtil;
+import stark.common.basic.view.StrokeTextView;
+
+// Item provider shared by several adapters; the type selects layout and binding.
+public final class ListItemProvider extends BaseItemProvider {
+    public final int type;
+
+    public final StkProviderMultiAdapter adapter;
+
+    /**
+     * The adapter must be a DefAboutItemAdapter for type 0, an IdiomPjCellOneAdapter for type 1,
+     * and an IdiomPjCellAdapter for any other type, since convert casts it accordingly.
+     */
+    public ListItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int i) {
+        this.type = i;
+        this.adapter = stkProviderMultiAdapter;
+    }
+
+    /**
+     * Every type reports view type 1, whatever its layout.
+     */
+    @Override
+    public final int getItemViewType() {
+        switch (this.type) {
+            case 0:
+                return 1;
+            case 1:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        switch (this.type) {
+            case 0:
+                return 2131493098;
+            case 1:
+                return 2131493089;
+            default:
+                return 2131493088;
+        }
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        switch (this.type) {
+            case 0:
+                baseViewHolder.setText(2131297762, ((AboutItem) obj).getTitle());
+                // Shown on every row but the last real data row; with 5 items, position 4 hides
+                // it.
+                baseViewHolder.setVisible(2131297883, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                return;
+            case 1:
+                IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
+                StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(2131297763);
+                ImageView imageView = (ImageView) baseViewHolder.getView(2131296693);
+                // Empty cells take the empty image and get no click listener.
+                if (idiomPjCell.isEmptyCell()) {
+                    imageView.setImageResource(2131165259);
+                    baseViewHolder.itemView.setOnClickListener(null);
+                } else {
+                    imageView.setImageResource(2131165260);
+                    strokeTextView.setText(idiomPjCell.getSelWord());
+                    // The selection check runs after the normal binding, so a selected cell
+                    // overrides the image and blanks the text.
+                    if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellOneAdapter) this.adapter).selectedPosition) {
+                        imageView.setImageResource(2131165271);
+                        strokeTextView.setText("");
+                    }
+                    // Always-shown cells lose their click listener even when selected.
+                    if (idiomPjCell.isAlwaysShow()) {
+                        baseViewHolder.itemView.setOnClickListener(null);
+                    }
+                }
+                return;
+            default:
+                IdiomPjCell idiomPjCell2 = (IdiomPjCell) obj;
+                // The same value e serves as the corner radius for all three backgrounds below.
+                float e = i.e(4.0f);
+                TextView textView = (TextView) baseViewHolder.getView(2131297763);
+                // Unlike type 1, empty cells here also clear their text.
+                if (idiomPjCell2.isEmptyCell()) {
+                    textView.setText("");
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166005, e));
+                    baseViewHolder.itemView.setOnClickListener(null);
+                } else {
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166006, e));
+                    textView.setText(idiomPjCell2.getSelWord());
+                    // The selected look replaces the normal background and text set just above.
+                    if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellAdapter) this.adapter).selectedPosition) {
+                        textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166007, e));
+                        textView.setText("");
+                    }
+                    if (idiomPjCell2.isAlwaysShow()) {
+                        baseViewHolder.itemView.setOnClickListener(null);
+                    }
+                }
+                return;
+        }
+    }
+}
