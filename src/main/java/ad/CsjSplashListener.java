@@ -3,6 +3,7 @@ package ad;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -30,7 +31,7 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
-        com.blankj.utilcode.util.o.a("onSplashLoadFail: " + error.getCode(), error.getMsg());
+        LogUtils.d("onSplashLoadFail: " + error.getCode(), error.getMsg());
         ADBaseSplashActivity activity = this.activity;
         AdLogger.logEvent(activity, "error");
         AdSplashController callback = this.callback;
@@ -46,7 +47,7 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-        com.blankj.utilcode.util.o.a("onSplashRenderFail: " + error.getCode(), error.getMsg());
+        LogUtils.d("onSplashRenderFail: " + error.getCode(), error.getMsg());
         ADBaseSplashActivity activity = this.activity;
         AdLogger.logEvent(activity, "error");
         AdSplashController callback = this.callback;
@@ -55,7 +56,7 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public final void onSplashRenderSuccess(CSJSplashAd ad) {
-        com.blankj.utilcode.util.o.a("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
+        LogUtils.d("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
         View splashView = ad.getSplashView();
         ADBaseSplashActivity activity = this.activity;
         // A null view or a finishing activity ends the splash here instead of adding a view to a

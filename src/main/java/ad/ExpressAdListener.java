@@ -2,6 +2,7 @@ package ad;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import adconfig.AdConfig;
@@ -23,17 +24,17 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
 
     @Override
     public final void onAdShow(View view, int type) {
-        com.blankj.utilcode.util.o.a("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onAdShow: " + view);
     }
 
     @Override
     public final void onRenderFail(View view, String msg, int code) {
-        com.blankj.utilcode.util.o.a("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderFail: " + msg + ", " + code);
     }
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        com.blankj.utilcode.util.o.a("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
+        LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
         BannerHost host = this.host;
         // The success event is sent when rendering finishes. onAdShow only writes a log line.
         AdConfig.reportAdEvent(host.adId, "ID_AD_Banner", "success");

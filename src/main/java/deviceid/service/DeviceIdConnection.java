@@ -1,6 +1,6 @@
 package deviceid.service;
 
-import deviceidservice.DeviceIdInterface;
+import deviceid.aidl.DeviceIdInterface;
 import deviceid.aidl.DeviceIdProxy;
 import deviceid.aidl.DeviceIdStub;
 

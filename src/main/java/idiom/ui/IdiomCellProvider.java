@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.IdiomErr;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 import com.stark.idiom.lib.model.util.IdiomSpUtil;
 import com.stark.idiom.lib.ui.bean.IdiomErrChar;
 
@@ -127,10 +128,10 @@ public final class IdiomCellProvider extends BaseItemProvider {
                 // open before any pass is stored.
                 if (data instanceof IdiomPj) {
                     int level = ((IdiomPj) data).getId();
-                    bindCountCell(holder, level, IdiomSpUtil.getPjPassLevel());
+                    bindCountCell(holder, level, IdiomPjPassUtil.getPassId());
                 } else if (data instanceof IdiomErr) {
                     int level = ((IdiomErr) data).getId();
-                    bindCountCell(holder, level, IdiomSpUtil.spUtils.a.getInt("key_idiom_err_pass", 1));
+                    bindCountCell(holder, level, IdiomSpUtil.spUtils.getInt("key_idiom_err_pass", 1));
                 }
                 break;
             }

@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseIdiomSubPageActivity.onViewClick((BaseIdiomSubPageActivity) this.target, view);
                 return;
             case 5:
-                BaseLoadMoreModule.b((BaseLoadMoreModule) this.target, view);
+                ((BaseLoadMoreModule) this.target).loadMoreToLoading();
                 return;
             case 6:
                 BaseNoModelWebViewActivity.onViewClick((BaseNoModelWebViewActivity) this.target, view);

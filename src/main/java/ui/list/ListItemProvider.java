@@ -3,7 +3,7 @@ package ui.list;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
@@ -94,7 +94,7 @@ public final class ListItemProvider extends BaseItemProvider {
             default:
                 IdiomPjCell idiomPjCell2 = (IdiomPjCell) obj;
                 // The same value e serves as the corner radius for all three backgrounds below.
-                float e = i.e(4.0f);
+                float e = SizeUtils.dp2px(4.0f);
                 TextView textView = (TextView) baseViewHolder.getView(2131297763);
                 // Unlike type 1, empty cells here also clear their text.
                 if (idiomPjCell2.isEmptyCell()) {

@@ -22,8 +22,8 @@ import com.qq.e.comm.util.AdError;
 import com.stark.finddiff.lib.DiffGameActivity;
 import com.stark.more.CommonMoreInfoActivity;
 
-import ads.AdLogger;
-import ads.AdSplashController;
+import adcore.AdLogger;
+import adcore.AdSplashController;
 import click.ClickCallback;
 import gdt.GdtAdHolder;
 import gdt.GdtFullVideoHolder;
@@ -108,7 +108,7 @@ public final class AdCallbackRouter
     }
 
     @Override
-    public void onNextLevel() {
+    public void onReset() {
         GameActivity.triggerNextLevel((GameActivity) this.target);
     }
 

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import callback.FailDialogListener;
 import callback.ResultListener;
@@ -41,7 +41,7 @@ public final class GameActivityCallback implements ResultListener, FailDialogLis
             case 0:
                 // Type 0 reads the hasMusic flag again and syncs the music button before the
                 // retry. Other types retry without touching music state.
-                boolean isHasMusic = y_2.b("").a("hasMusic");
+                boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
                 GameActivity gameActivity = activity;
                 GameActivity.setHasMusic(gameActivity, isHasMusic);
                 ((ActivityGameBinding) gameActivity.mDataBinding).ivMusic.setSelected(GameActivity.isHasMusic(gameActivity));
@@ -56,7 +56,7 @@ public final class GameActivityCallback implements ResultListener, FailDialogLis
     @Override
     public void onTimeout() {
         // On timeout the music flag is reapplied to the button before the countdown starts again.
-        boolean isHasMusic = y_2.b("").a("hasMusic");
+        boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
         GameActivity gameActivity = activity;
         GameActivity.setHasMusic(gameActivity, isHasMusic);
         ((ActivityGameBinding) gameActivity.mDataBinding).ivMusic.setSelected(GameActivity.isHasMusic(gameActivity));

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.IdiomPopActivity;
 import flc.ast.databinding.ActivityIdiomPopBinding;
@@ -45,7 +45,7 @@ public final class IdiomPopDialogCallback implements FailDialogListener, ResultL
                 IdiomPopActivity.triggerNext(activity);
                 break;
             default:
-                boolean isHasMusic = y_2.b("").a("hasMusic");
+                boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
                 IdiomPopActivity idiomPopActivity = activity;
                 IdiomPopActivity.setHasMusic(idiomPopActivity, isHasMusic);
                 ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).ivMusic.setSelected(IdiomPopActivity.isHasMusic(idiomPopActivity));
@@ -58,7 +58,7 @@ public final class IdiomPopDialogCallback implements FailDialogListener, ResultL
     @Override
     public void onTimeout() {
         // Timeout always reapplies the music flag to the button before the countdown starts again.
-        boolean isHasMusic = y_2.b("").a("hasMusic");
+        boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
         IdiomPopActivity idiomPopActivity = activity;
         IdiomPopActivity.setHasMusic(idiomPopActivity, isHasMusic);
         ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).ivMusic.setSelected(IdiomPopActivity.isHasMusic(idiomPopActivity));

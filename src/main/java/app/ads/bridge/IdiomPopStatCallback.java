@@ -2,7 +2,8 @@ package app.ads.bridge;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 
 import flc.ast.activity.IdiomPopActivity;
@@ -26,11 +27,11 @@ public final class IdiomPopStatCallback implements IEventStat.IStatEventCallback
     @Override
     public void onStatOKCb() {
         // Sound and vibration each depend on their own flag and run before the hint search.
-        if (y_2.b("").a("hasSound")) {
+        if (SPUtils.getInstance("").getBoolean("hasSound")) {
             IdiomPopActivity.getSoundManager(activity).playClick();
         }
-        if (y_2.b("").a("hasVibration")) {
-            com.blankj.utilcode.util.i.E();
+        if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+            VibrateUtils.vibrate(50);
         }
         IdiomPopActivity idiomPopActivity = activity;
         IdiomXxView idiomXxView = ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView;

@@ -1,6 +1,7 @@
 package app.ads.bridge;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 
 import flc.ast.activity.IdiomSolitaireActivity;
@@ -76,11 +77,11 @@ public final class IdiomSolitaireAnimListener extends ViewFlyAnimator.IListener 
             }
         } else {
             // Sound and vibration play only while cells remain to be filled.
-            if (y_2.b("").a("hasSound")) {
+            if (SPUtils.getInstance("").getBoolean("hasSound")) {
                 IdiomSolitaireActivity.getSoundManager(activity).playClick();
             }
-            if (y_2.b("").a("hasVibration")) {
-                com.blankj.utilcode.util.i.E();
+            if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+                VibrateUtils.vibrate(50);
             }
         }
     }

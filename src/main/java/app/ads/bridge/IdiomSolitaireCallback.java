@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
@@ -37,9 +37,9 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
                 break;
             default:
                 IdiomPj idiomPj2 = (IdiomPj) info;
-                // A null result only calls U_2.a, leaving the current puzzle and level untouched.
+                // A null result only shows a toast, leaving the current puzzle and level untouched.
                 if (idiomPj2 == null) {
-                    U_2.a(2131755382);
+                    ToastUtils.showShort(2131755382);
                     return;
                 }
                 IdiomSolitaireActivity idiomSolitaireActivity2 = activity;
@@ -51,7 +51,7 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
                 // Progress is written only when the new level is at least the stored pass id. The
                 // value written is the new puzzle's id, with key_idiom_pj_pass.
                 if (IdiomPjPassUtil.getPassId() <= IdiomSolitaireActivity.idiomSolitaireLevel) {
-                    IdiomPjPassUtil.spUtil.putInt(idiomPj2.getId(), "key_idiom_pj_pass");
+                    IdiomPjPassUtil.spUtil.put("key_idiom_pj_pass", idiomPj2.getId());
                 }
                 IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity2).setPj(idiomPj2);
                 IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity2).setPjData(idiomPj2);

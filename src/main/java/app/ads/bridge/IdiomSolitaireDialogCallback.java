@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.IdiomSolitaireActivity;
 import flc.ast.databinding.ActivityIdiomSolitaireBinding;
@@ -36,7 +36,7 @@ public final class IdiomSolitaireDialogCallback implements FailDialogListener, R
                 IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
                 break;
             default:
-                boolean isHasMusic = y_2.b("").a("hasMusic");
+                boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
                 idiomSolitaireActivity = activity;
                 IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
                 ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));
@@ -51,7 +51,7 @@ public final class IdiomSolitaireDialogCallback implements FailDialogListener, R
     public void onTimeout() {
         // Timeout reapplies the music flag to the button, then calls callStartCountDownTime rather
         // than the restart call used on fail.
-        boolean isHasMusic = y_2.b("").a("hasMusic");
+        boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
         IdiomSolitaireActivity idiomSolitaireActivity = activity;
         IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
         ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));

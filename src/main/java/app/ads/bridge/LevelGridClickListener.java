@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
@@ -42,10 +42,10 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
                 Object itemAtPosition = gridView.getItemAtPosition(i);
                 if (itemAtPosition instanceof IdiomPj) {
                     IdiomPj idiomPj = (IdiomPj) itemAtPosition;
-                    // Ids up to and including the pass id open the level. A higher id only calls
-                    // U_2.a with a fixed id and stays on this screen.
+                    // Ids up to and including the pass id open the level. A higher id only shows
+                    // the locked toast and stays on this screen.
                     if (idiomPj.getId() > IdiomPjPassUtil.getPassId()) {
-                        U_2.a(2131755551);
+                        ToastUtils.showShort(2131755551);
                     } else {
                         // The chosen level is handed over through a static field, so it is set
                         // before the next activity starts.
@@ -63,7 +63,7 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
                     int level = (Integer) itemAtPosition1;
                     SelectLevelActivity selectLevelActivity = (SelectLevelActivity) activity;
                     if (level > SelectLevelActivity.getCurrentLevel(selectLevelActivity)) {
-                        U_2.a(2131755551);
+                        ToastUtils.showShort(2131755551);
                     } else {
                         // A selectLevelType other than 1 or 2 starts no activity, yet this screen
                         // still finishes.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.stark.idiom.lib.model.bean.IdiomPj;
-import com.stark.idiom.lib.model.util.a_2;
+import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -46,7 +46,7 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rootLayout);
         mIndexList = new ArrayList<>();
         currentPos = 0;
 
@@ -54,27 +54,27 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
         // uses the same value.
         totalPage = 25;
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     private void initViewPager() {
         // The indicator starts on page 1, for example "1/25".
-        mDataBinding.c.setText("1/" + totalPage);
+        mDataBinding.levelText.setText("1/" + totalPage);
 
         ArrayList<View> viewLists = new ArrayList<>();
         for (int i = 0; i < totalPage; i++) {
             GridView gridView = (GridView) View.inflate(mContext, R.layout.item_pager, null);
             // Every grid gets the same list and its own page index i, so each adapter shows only
             // its own page of entries.
-            PagedNumberAdapter adapter = new PagedNumberAdapter(mContext, mIndexList, i, a_2.b(), 0);
+            PagedNumberAdapter adapter = new PagedNumberAdapter(mContext, mIndexList, i, IdiomPjPassUtil.getPassId(), 0);
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(new LevelGridClickListener(this, gridView, 0));
 
             viewLists.add(gridView);
         }
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(viewLists);
-        mDataBinding.d.setAdapter(myViewPagerAdapter);
-        mDataBinding.d.addOnPageChangeListener(new ChooseLevelPageListener(this));
+        mDataBinding.viewPager.setAdapter(myViewPagerAdapter);
+        mDataBinding.viewPager.addOnPageChangeListener(new ChooseLevelPageListener(this));
     }
 
     private void getData() {
@@ -89,4 +89,27 @@ public class ChooseLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
         }
     }
 
+    public static List<IdiomPj> getIndexList(ChooseLevelActivity activity) {
+        return activity.mIndexList;
+    }
+
+    public static int getCurrentPos(ChooseLevelActivity activity) {
+        return activity.currentPos;
+    }
+
+    public static void setCurrentPos(ChooseLevelActivity activity, int currentPos) {
+        activity.currentPos = currentPos;
+    }
+
+    public static int getTotalPage(ChooseLevelActivity activity) {
+        return activity.totalPage;
+    }
+
+    public static void initPager(ChooseLevelActivity activity) {
+        activity.initViewPager();
+    }
+
+    public static void fetchData(ChooseLevelActivity activity) {
+        activity.getData();
+    }
 }

@@ -6,12 +6,11 @@ import app.ads.bridge.GameActivityCallback;
 import config.DifficultyConfig;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffImage;
 import com.stark.finddiff.lib.DiffRect;
@@ -61,9 +60,9 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
-        hasMusic = y_2.b("").a("hasMusic");
-        mDataBinding.c.setSelected(hasMusic);
+        getStartEvent5(mDataBinding.rlEvent5);
+        hasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
+        mDataBinding.ivMusic.setSelected(hasMusic);
 
         // Each level gets this many seconds. restartCountDownTime resets the timer to this value,
         // so every level starts with the full time.
@@ -72,10 +71,10 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         mCountDownTimer.setListener(this);
 
         mSoundManager = DiffSoundManager.getInstance();
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setListener(this);
+        mDataBinding.ivPause.setOnClickListener(this);
+        mDataBinding.ivMusic.setOnClickListener(this);
+        mDataBinding.ivFindDiff.setOnClickListener(this);
+        mDataBinding.diffContainer.setListener(this);
     }
 
     @Override
@@ -85,8 +84,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
             hasMusic = !hasMusic;
             // The new state is saved before the service is told to play or pause, so other screens
             // read the updated flag.
-            y_2.b("").d("hasMusic", hasMusic);
-            mDataBinding.c.setSelected(hasMusic);
+            SPUtils.getInstance("").put("hasMusic", hasMusic);
+            mDataBinding.ivMusic.setSelected(hasMusic);
             Intent intent = new Intent(this, BgmService.class);
             intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
             startService(intent);
@@ -104,7 +103,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
      */
     private void nextLevel() {
         currentLevels++;
-        SharedPreferences sp = y_2.b("diffLevel").a;
+        SPUtils sp = SPUtils.getInstance("diffLevel");
         // With nothing saved the value is -1, so any level of 0 or more takes the advancing
         // branch.
         int level_cur = sp.getInt("key_cur_level", -1);
@@ -117,7 +116,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
             // with 10 images and currentLevel 9, the check fails and progress wraps to 0.
             if (diffImages != null && diffImages.size() != 0 && config.currentLevel < diffImages.size() - 1) {
                 int nextLevel = ++config.currentLevel;
-                ((y_2) config.levelPrefs).c(nextLevel, "key_cur_level");
+                ((SPUtils) config.levelPrefs).put("key_cur_level", nextLevel);
                 diffImage = diffImages.get(config.currentLevel);
             } else {
                 diffImage = null;
@@ -125,7 +124,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
             if (diffImage == null) {
                 DifficultyConfig resetConfig = DifficultyConfig.getInstance();
                 resetConfig.currentLevel = 0;
-                ((y_2) resetConfig.levelPrefs).c(0, "key_cur_level");
+                ((SPUtils) resetConfig.levelPrefs).put("key_cur_level", 0);
+                currentLevels = 0;
                 DifficultyConfig currConfig = DifficultyConfig.getInstance();
                 List<DiffImage> currImages = DiffDataProvider.getDiffImages();
                 if (currImages != null && currImages.size() != 0 && currConfig.currentLevel < currImages.size()) {
@@ -145,7 +145,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         }
         // This toast appears when neither branch found an image for the level.
         if (diffImage == null) {
-            U_2.a(R.string.congratulations_to_level);
+            ToastUtils.showShort(R.string.congratulations_to_level);
         }
 
         updateContent(diffImage);
@@ -181,12 +181,12 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     }
 
     private void updateContent(DiffImage diffImage) {
-        mDataBinding.b.setDiffImage(diffImage);
+        mDataBinding.diffContainer.setDiffImage(diffImage);
         // The counter starts at the number of difference points, for example 5, and each find
         // lowers it by one.
         currentCount = diffImage.diffPoints.size();
-        mDataBinding.f.setText(currentCount + "");
-        mDataBinding.g.setText(getString(R.string.stage, currentLevels));
+        mDataBinding.tvCount.setText(currentCount + "");
+        mDataBinding.tvStage.setText(getString(R.string.stage, currentLevels));
         restartCountDownTime();
     }
 
@@ -203,13 +203,13 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         if (vId == R.id.iv_find_diff) {
             // Sound and vibration flags are read on every event, so a changed setting applies
             // immediately.
-            if (y_2.b("").a("hasSound")) {
+            if (SPUtils.getInstance("").getBoolean("hasSound")) {
                 mSoundManager.playRight();
             }
-            if (y_2.b("").a("hasVibration")) {
-                i.E();
+            if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+                VibrateUtils.vibrate(50);
             }
-            mDataBinding.b.prompt();
+            mDataBinding.diffContainer.prompt();
         }
     }
 
@@ -234,14 +234,14 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
 
     @Override
     public void onFindOneDiff(DiffRect diffRect, boolean isAllDiffFound) {
-        if (y_2.b("").a("hasVibration")) {
-            i.E();
+        if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+            VibrateUtils.vibrate(50);
         }
         // The win is decided by isAllDiffFound from the view, not by this counter reaching 0.
         currentCount--;
-        mDataBinding.f.setText(currentCount + "");
+        mDataBinding.tvCount.setText(currentCount + "");
         if (isAllDiffFound) {
-            if (y_2.b("").a("hasSound")) {
+            if (SPUtils.getInstance("").getBoolean("hasSound")) {
                 mSoundManager.playSuccess();
             }
             // The timer stops before the pass dialog. If it kept running, its expiry would also
@@ -249,7 +249,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
             stopCountDownTime();
             showSuccessDialog();
         } else {
-            if (y_2.b("").a("hasSound")) {
+            if (SPUtils.getInstance("").getBoolean("hasSound")) {
                 mSoundManager.playRight();
             }
         }
@@ -271,10 +271,10 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
 
     @Override
     public void onTouchSame() {
-        if (y_2.b("").a("hasVibration")) {
-            i.E();
+        if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+            VibrateUtils.vibrate(50);
         }
-        if (y_2.b("").a("hasSound")) {
+        if (SPUtils.getInstance("").getBoolean("hasSound")) {
             mSoundManager.playWrong();
         }
     }
@@ -282,7 +282,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     @Override
     public void onUpdateTime(int timeSeconds) {
         // The timer reports seconds, but getMmss is given milliseconds.
-        mDataBinding.h.setText(TimeUtil.getMmss(timeSeconds * 1000));
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(timeSeconds * 1000));
     }
 
     @Override
@@ -304,5 +304,35 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         }
 
         updateContent(diffImage);
+    }
+
+    // Accessors for the dialog callbacks in app.ads.bridge.
+
+    public static boolean isHasMusic(GameActivity activity) {
+        return activity.hasMusic;
+    }
+
+    public static void setHasMusic(GameActivity activity, boolean hasMusic) {
+        activity.hasMusic = hasMusic;
+    }
+
+    public static int getCurrentCount(GameActivity activity) {
+        return activity.currentCount;
+    }
+
+    public static void setCurrentCount(GameActivity activity, int currentCount) {
+        activity.currentCount = currentCount;
+    }
+
+    public static void triggerRetry(GameActivity activity) {
+        activity.retryAgain();
+    }
+
+    public static void triggerStartCountDown(GameActivity activity) {
+        activity.startCountDownTime();
+    }
+
+    public static void triggerNextLevel(GameActivity activity) {
+        activity.nextLevel();
     }
 }

@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.SoundManager;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 import com.stark.idiom.lib.xx.IdiomXxProvider;
@@ -49,7 +49,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
     private CountDownTimer mCountDownTimer;
     private int duration;
     private SoundManager mSoundManager;
-    private final y_2 mSpUtils = y_2.b("");
+    private final SPUtils mSpUtils = SPUtils.getInstance("");
 
     @Override
     public int onCreate() {
@@ -62,32 +62,32 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent1(mDataBinding.rlEvent1);
+        getStartEvent5(mDataBinding.rlEvent5);
         duration = 90;
         mCountDownTimer = new CountDownTimer(duration);
         mCountDownTimer.setListener(this);
-        hasMusic = y_2.b("").a("hasMusic");
-        mDataBinding.d.setSelected(hasMusic);
+        hasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
+        mDataBinding.ivMusic.setSelected(hasMusic);
 
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.j.setText(getString(R.string.stage, idiomPopLevel));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.tvStage.setText(getString(R.string.stage, idiomPopLevel));
+        mDataBinding.ivLocation.setOnClickListener(this);
+        mDataBinding.ivPause.setOnClickListener(this);
+        mDataBinding.ivMusic.setOnClickListener(this);
 
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         // With no cells, this shows a tip and returns before the board listener, the answer grid
         // and the counter are set up.
         if (cellList == null || cellList.size() == 0) {
-            U_2.a(R.string.game_data_error_tips);
+            ToastUtils.showShort(R.string.game_data_error_tips);
             return;
         }
-        mDataBinding.c.setData(cellList);
-        mDataBinding.c.setListener(new IdiomPopCallback(this));
+        mDataBinding.idiomXxView.setData(cellList);
+        mDataBinding.idiomXxView.setListener(new IdiomPopCallback(this));
 
         // The answer slots are laid out in three columns.
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvAnswer.setLayoutManager(new GridLayoutManager(mContext, 3));
         mIdiomPopAdapter = new IdiomPopAdapter();
         // There is one answer slot per four cells. Integer division drops any remainder, so 24
         // cells and 26 cells both give 6 slots.
@@ -98,10 +98,10 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
             ansList.add("");
         }
         mIdiomPopAdapter.setNewInstance(ansList);
-        mDataBinding.g.setAdapter(mIdiomPopAdapter);
+        mDataBinding.rvAnswer.setAdapter(mIdiomPopAdapter);
         // The remaining count starts equal to the number of slots.
         currentCount = mIdiomPopAdapter.getData().size();
-        mDataBinding.h.setText("" + currentCount);
+        mDataBinding.tvCount.setText("" + currentCount);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         int vId = v.getId();
         if (vId == R.id.iv_pop_music) {
             hasMusic = !hasMusic;
-            y_2.b("").d("hasMusic", hasMusic);
-            mDataBinding.d.setSelected(hasMusic);
+            SPUtils.getInstance("").put("hasMusic", hasMusic);
+            mDataBinding.ivMusic.setSelected(hasMusic);
             Intent intent = new Intent(this, BgmService.class);
             intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
             startService(intent);
@@ -128,14 +128,14 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
      * layout manager created in initView, and restarts the timer at full duration.
      */
     private void next() {
-        mDataBinding.j.setText(getString(R.string.stage, idiomPopLevel));
+        mDataBinding.tvStage.setText(getString(R.string.stage, idiomPopLevel));
 
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(idiomPopLevel);
         if (cellList == null || cellList.size() == 0) {
-            U_2.a(R.string.game_data_error_tips);
+            ToastUtils.showShort(R.string.game_data_error_tips);
             return;
         }
-        mDataBinding.c.setData(cellList);
+        mDataBinding.idiomXxView.setData(cellList);
 
         int ansCount = cellList.size() / 4;
         List<String> ansList = new ArrayList<>();
@@ -145,7 +145,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         // Replaces the previous level's slots entirely rather than appending to them.
         mIdiomPopAdapter.setNewInstance(ansList);
         currentCount = mIdiomPopAdapter.getData().size();
-        mDataBinding.h.setText("" + currentCount);
+        mDataBinding.tvCount.setText("" + currentCount);
         restartCountDownTime();
     }
 
@@ -182,7 +182,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
 
     @Override
     public void onUpdateTime(int timeSeconds) {
-        mDataBinding.i.setText(TimeUtil.getMmss(timeSeconds * 1000));
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(timeSeconds * 1000));
     }
 
     @Override
@@ -223,6 +223,46 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         mAnimator.setCanTouch(false);
         // The flight duration matches the board's own cell animation, and the submitted answer is
         // passed on to the finish listener.
-        mAnimator.start(fromViews, toViews, mDataBinding.c.getCellAnimDuration(), null, new IdiomPopFlyListener(this, mLastSubmitAnswer));
+        mAnimator.start(fromViews, toViews, mDataBinding.idiomXxView.getCellAnimDuration(), null, new IdiomPopFlyListener(this, mLastSubmitAnswer));
+    }
+
+    public static void triggerNext(IdiomPopActivity activity) {
+        activity.next();
+    }
+
+    public static void setHasMusic(IdiomPopActivity activity, boolean hasMusic) {
+        activity.hasMusic = hasMusic;
+    }
+
+    public static boolean isHasMusic(IdiomPopActivity activity) {
+        return activity.hasMusic;
+    }
+
+    public static void triggerStartCountDown(IdiomPopActivity activity) {
+        activity.startCountDownTime();
+    }
+
+    public static IdiomPopAdapter getIdiomPopAdapter(IdiomPopActivity activity) {
+        return activity.mIdiomPopAdapter;
+    }
+
+    public static SoundManager getSoundManager(IdiomPopActivity activity) {
+        return activity.mSoundManager;
+    }
+
+    public static int getRemainCount(IdiomPopActivity activity) {
+        return activity.currentCount;
+    }
+
+    public static void setRemainCount(IdiomPopActivity activity, int count) {
+        activity.currentCount = count;
+    }
+
+    public static void moveToAnswer(IdiomPopActivity activity, List<View> fromViews, List<View> toViews, String word) {
+        activity.startAnimation(fromViews, toViews, word);
+    }
+
+    public static void callShowPassDialog(IdiomPopActivity activity) {
+        activity.showPassDialog();
     }
 }

@@ -15,8 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.SoundManager;
 import com.stark.idiom.lib.model.bean.IdiomPj;
@@ -69,30 +70,30 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
+        getStartEvent5(mDataBinding.rlEvent5);
         // The same "hasMusic" key is written when the music button is toggled, so the button state
         // survives restarts.
-        hasMusic = y_2.b("").a("hasMusic");
-        mDataBinding.b.setSelected(hasMusic);
+        hasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
+        mDataBinding.ivMusic.setSelected(hasMusic);
         mSoundManager = SoundManager.getInstance();
         // Countdown length in seconds; onUpdateTime multiplies by 1000, so 90 shows as one and a
         // half minutes.
         duration = 90;
         mCountDownTimer = new CountDownTimer(duration);
         mCountDownTimer.setListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivTip.setOnClickListener(this);
+        mDataBinding.ivPause.setOnClickListener(this);
+        mDataBinding.ivMusic.setOnClickListener(this);
 
         //cell
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 9));
+        mDataBinding.rvCell.setLayoutManager(new GridLayoutManager(mContext, 9));
         mCellAdapter = new IdiomPjCellOneAdapter();
-        mDataBinding.e.setAdapter(mCellAdapter);
+        mDataBinding.rvCell.setAdapter(mCellAdapter);
         mCellAdapter.setOnItemClickListener(this);
         //char
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvChar.setLayoutManager(new GridLayoutManager(mContext, 5));
         mCharAdapter = new IdiomPjCharTwoAdapter();
-        mDataBinding.f.setAdapter(mCharAdapter);
+        mDataBinding.rvChar.setAdapter(mCharAdapter);
         mCharAdapter.setOnItemClickListener(this);
     }
 
@@ -101,7 +102,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         int level = idiomSolitaireLevel;
         RxUtil.get(new IdiomSolitaireCallback(this, 0), new IntRxTask(level));
         // Work that needs the grid laid out is posted so it runs after the first layout pass.
-        mDataBinding.e.post(new ActivityPostRunnable(this, 2));
+        mDataBinding.rvCell.post(new ActivityPostRunnable(this, 2));
     }
 
     private void handlePrompt() {
@@ -112,7 +113,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
             selCell = mCellAdapter.getItem(selectedPosition);
         }
         if (selCell == null) {
-            U_2.a(R.string.pls_select_char);
+            ToastUtils.showShort(R.string.pls_select_char);
             return;
         }
         // The selected cell itself is looked up among the character items; on -1 no view is
@@ -165,11 +166,11 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 cell.setSelWordCell(null);
                 mCellAdapter.notifyDataSetChanged();
             }
-            if (y_2.b("").a("hasSound")) {
+            if (SPUtils.getInstance("").getBoolean("hasSound")) {
                 mSoundManager.playClick();
             }
-            if (y_2.b("").a("hasVibration")) {
-                com.blankj.utilcode.util.i.E();
+            if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+                VibrateUtils.vibrate(50);
             }
         } else {
             // A character tap needs a target cell; without one nothing moves.
@@ -179,7 +180,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 selCell = mCellAdapter.getItem(selectedPosition);
             }
             if (selCell == null) {
-                U_2.a(R.string.pls_select_char);
+                ToastUtils.showShort(R.string.pls_select_char);
                 return;
             }
             handleSelCharView(view, position);
@@ -220,8 +221,8 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 // The new state is stored first, then the background music service is told to play
                 // or pause to match it.
                 hasMusic = !hasMusic;
-                y_2.b("").d("hasMusic", hasMusic);
-                mDataBinding.b.setSelected(hasMusic);
+                SPUtils.getInstance("").put("hasMusic", hasMusic);
+                mDataBinding.ivMusic.setSelected(hasMusic);
                 Intent intent = new Intent(this, BgmService.class);
                 intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
                 startService(intent);
@@ -265,7 +266,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     @Override
     public void onUpdateTime(int time) {
         // The timer reports seconds; the formatter takes milliseconds, so 75 becomes 75000.
-        mDataBinding.g.setText(TimeUtil.getMmss(time * 1000));
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(time * 1000));
     }
 
     @Override
@@ -315,5 +316,62 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     public void onStop() {
         super.onStop();
         stopCountDownTime();
+    }
+
+    public static IdiomPjCellOneAdapter getCellAdapter(IdiomSolitaireActivity activity) {
+        return activity.mCellAdapter;
+    }
+
+    public static IdiomPjCharTwoAdapter getCharAdapter(IdiomSolitaireActivity activity) {
+        return activity.mCharAdapter;
+    }
+
+    public static IdiomPj getIdiomPj(IdiomSolitaireActivity activity) {
+        return activity.mIdiomPj;
+    }
+
+    public static void setIdiomPj(IdiomSolitaireActivity activity, IdiomPj idiomPj) {
+        activity.mIdiomPj = idiomPj;
+    }
+
+    public static SoundManager getSoundManager(IdiomSolitaireActivity activity) {
+        return activity.mSoundManager;
+    }
+
+    public static boolean getHasMusic(IdiomSolitaireActivity activity) {
+        return activity.hasMusic;
+    }
+
+    public static void setHasMusic(IdiomSolitaireActivity activity, boolean hasMusic) {
+        activity.hasMusic = hasMusic;
+    }
+
+    /** Called once the grid is first laid out, with the animator that every tap uses. */
+    public static void setFlyAnimator(IdiomSolitaireActivity activity, ViewFlyAnimator flyAnimator) {
+        activity.mViewFlyAnimator = flyAnimator;
+    }
+
+    public static void callShowPassDialog(IdiomSolitaireActivity activity) {
+        activity.showPassDialog();
+    }
+
+    public static void callShowFailDialog(IdiomSolitaireActivity activity) {
+        activity.showFailDialog();
+    }
+
+    public static void callRestartCountDownTime(IdiomSolitaireActivity activity) {
+        activity.restartCountDownTime();
+    }
+
+    public static void callStartCountDownTime(IdiomSolitaireActivity activity) {
+        activity.startCountDownTime();
+    }
+
+    public static void callNextLevel(IdiomSolitaireActivity activity) {
+        activity.onClickNext();
+    }
+
+    public static void callHandlePrompt(IdiomSolitaireActivity activity) {
+        activity.handlePrompt();
     }
 }

@@ -8,7 +8,7 @@ import idiom.ui.PagedNumberAdapter;
 import android.view.View;
 import android.widget.GridView;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffImage;
 import com.stark.idiom.lib.xx.IdiomXxProvider;
@@ -38,9 +38,9 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rootLayout);
         mIndexList = new ArrayList<>();
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
             // The page count is fixed here rather than taken from the level count.
             totalPage = 250;
             // With nothing stored the progress starts at level 1.
-            currentLevel = y_2.b("").a.getInt("key_pop_level", 1);
+            currentLevel = SPUtils.getInstance("").getInt("key_pop_level", 1);
             int count = IdiomXxProvider.getLevelCount();
             // Idiom levels are numbered 1 to count with no gaps.
             for (int i = 1; i <= count; i++) {
@@ -57,7 +57,7 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
             }
         } else if (selectLevelType == 2) {
             totalPage = 5;
-            currentLevel = y_2.b("diffLevel").a.getInt("key_cur_level", 1);
+            currentLevel = SPUtils.getInstance("diffLevel").getInt("key_cur_level", 1);
             // Spot-the-difference levels use each image's own id, in provider order.
             for (DiffImage image : DiffDataProvider.getDiffImages()) {
                 mIndexList.add(image.id);
@@ -69,10 +69,10 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
 
     private void initViewPager() {
         // The label starts on the first page, e.g. "1/250" for idiom levels.
-        mDataBinding.c.setText("1" + "/" + totalPage);
-        List<GridView> list = new ArrayList<>();
+        mDataBinding.levelText.setText("1" + "/" + totalPage);
+        ArrayList<GridView> list = new ArrayList<>();
         for (int page = 0; page < totalPage; page++) {
-            GridView gridView = (GridView) View.inflate(mContext, R.layout.item_idiom_gridview, null);
+            GridView gridView = (GridView) View.inflate(mContext, R.layout.item_pager, null);
             // Every page gets the full list plus its page number and the current level.
             gridView.setAdapter(new PagedNumberAdapter(mContext, mIndexList, page,
                     currentLevel, 1));
@@ -80,14 +80,22 @@ public class SelectLevelActivity extends BaseAc<ActivityChooseLevelBinding> {
             list.add(gridView);
         }
         MyViewPagerAdapter pagerAdapter = new MyViewPagerAdapter(list);
-        mDataBinding.d.setAdapter(pagerAdapter);
-        mDataBinding.d.addOnPageChangeListener(new SelectLevelPageListener(this));
+        mDataBinding.viewPager.setAdapter(pagerAdapter);
+        mDataBinding.viewPager.addOnPageChangeListener(new SelectLevelPageListener(this));
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ivIdiomChPageBack) {
+        if (v.getId() == R.id.iv_idiom_level_return) {
             finish();
         }
+    }
+
+    public static int getCurrentLevel(SelectLevelActivity activity) {
+        return activity.currentLevel;
+    }
+
+    public static int getTotalPage(SelectLevelActivity activity) {
+        return activity.totalPage;
     }
 }

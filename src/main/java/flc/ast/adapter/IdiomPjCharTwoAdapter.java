@@ -20,7 +20,7 @@ public class IdiomPjCharTwoAdapter extends StkProviderMultiAdapter<IdiomPjCell> 
      * Removes always-shown cells from pj's own list in place, then shows what remains. A null list
      * leaves the adapter unchanged.
      */
-    public final void removeAlwaysShowCells(IdiomPj pj) {
+    public final void setPjData(IdiomPj pj) {
         List<IdiomPjCell> cells = pj.getPjCells();
         if (cells == null) {
             return;

@@ -47,17 +47,17 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
                 dismiss();
                 failDialogListener = this.listener;
                 if (failDialogListener != null) {
-                    failDialogListener.onCenterClick();
+                    failDialogListener.onFail();
                     return;
                 }
                 return;
-            // Left and right share one outcome, onSideClick.
+            // Left and right share one outcome, onPass.
             case R.id.icon_left:
             case R.id.icon_right:
                 dismiss();
                 failDialogListener = this.listener;
                 if (failDialogListener != null) {
-                    failDialogListener.onSideClick();
+                    failDialogListener.onPass();
                     return;
                 }
                 return;

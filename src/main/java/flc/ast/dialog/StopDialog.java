@@ -70,7 +70,7 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
             case 2131296699:
                 dismiss();
                 if (listener != null) {
-                    listener.onContinue();
+                    listener.onTimeout();
                 }
                 break;
             case 2131296700:

@@ -26,8 +26,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 
@@ -193,17 +194,17 @@ public class IdiomXxView extends FrameLayout {
             // In-progress updates (isKeepSelection true) only build the word here. Scoring and the
             // move to the answer list happen once, on a correct finished drag.
             if (!isKeepSelection && correctSelection) {
-                boolean hasSound = y_2.b("").a("hasSound");
+                boolean hasSound = SPUtils.getInstance("").getBoolean("hasSound");
                 IdiomPopActivity activity = callback.activity;
                 if (hasSound) {
-                    IdiomPopActivity.getSoundPlayer(activity).playClick();
+                    IdiomPopActivity.getSoundManager(activity).playClick();
                 }
-                if (y_2.b("").a("hasVibration")) {
-                    i.E();
+                if (SPUtils.getInstance("").getBoolean("hasVibration")) {
+                    VibrateUtils.vibrate(50);
                 }
                 IdiomPopActivity.setRemainCount(activity, IdiomPopActivity.getRemainCount(activity) - 1);
                 ((ActivityIdiomPopBinding) activity.mDataBinding).tvCount.setText("" + IdiomPopActivity.getRemainCount(activity));
-                BaseQuickAdapter adapter = IdiomPopActivity.getAnswerAdapter(activity);
+                BaseQuickAdapter adapter = IdiomPopActivity.getIdiomPopAdapter(activity);
                 List data = adapter.getData();
                 ArrayList<View> answerViews = null;
                 if (data.size() != 0) {
@@ -259,7 +260,7 @@ public class IdiomXxView extends FrameLayout {
         xCellCount = 7;
         yCellCount = 8;
 
-        cellWidth = cellHeight = i.e(22);
+        cellWidth = cellHeight = SizeUtils.dp2px(22);
 
         int defaultNormalTextColor = Color.parseColor("#FFFFFF");
         int defaultSelectedTextColor = Color.parseColor("#FFFFFF");

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Told by IdiomXxView when the player selects a word on the board.
+ */
+public interface WordSelectionListener {
+}
