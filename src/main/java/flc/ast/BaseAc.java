@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -32,6 +33,8 @@ public abstract class BaseAc<VB extends ViewDataBinding> extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        // The utilcode helpers, some of them used off the main thread, need the application first.
+        Utils.init(getApplication());
         mDataBinding = DataBinderMapperImpl.inflate(this, onCreate());
         setContentView(mDataBinding.getRoot());
         initView();

@@ -116,15 +116,11 @@ public class DiffImgContainer extends View {
                 continue;
             }
             float scale = bounds.width() / mOrigin.getWidth();
-            // A finger covers more than a pixel: a tap this close to a difference counts as on it.
-            float slack = mTouchSlop / scale;
-            float imageX = (x - bounds.left) / scale;
-            float imageY = (y - bounds.top) / scale;
+            int imageX = (int) ((x - bounds.left) / scale);
+            int imageY = (int) ((y - bounds.top) / scale);
             boolean onFound = false;
             for (DiffRect diffRect : mDiffImage.diffPoints) {
-                RectF area = new RectF(diffRect.rect);
-                area.inset(-slack, -slack);
-                if (area.contains(imageX, imageY)) {
+                if (diffRect.rect.contains(imageX, imageY)) {
                     if (!mFound.contains(diffRect)) {
                         find(diffRect);
                         return;

@@ -173,7 +173,7 @@ public class GameActivityTest {
     public void theClockRunningOutOpensTheFailDialogWhoseCentreReplays() {
         start(2);
         binding.ivFindDiff.performClick();
-        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(92, TimeUnit.SECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof FailDialog);
         dialog.findViewById(R.id.icon_center).performClick();

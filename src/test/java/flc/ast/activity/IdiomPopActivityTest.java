@@ -148,10 +148,11 @@ public class IdiomPopActivityTest {
         assertEquals(0, board.getChildCount());
         Dialog pass = ShadowDialog.getLatestDialog();
         assertTrue(pass.isShowing());
+        assertEquals(activity.getString(R.string.level_message, 1), text(pass.findViewById(R.id.tv_pass_msg)));
         assertEquals(2, SPUtils.getInstance("").getInt("key_pop_level", 1));
 
         // The next button opens level 2.
-        pass.findViewById(2131296689).performClick();
+        pass.findViewById(R.id.pass_next).performClick();
         idle(10);
         assertEquals("Level 2", text(binding.tvStage));
         assertEquals("5", text(binding.tvCount));
@@ -247,7 +248,7 @@ public class IdiomPopActivityTest {
         assertEquals(3, SPUtils.getInstance("").getInt("key_pop_level", 1));
         assertEquals(2, IdiomPopActivity.idiomPopLevel);
 
-        pass.findViewById(2131296691).performClick();
+        pass.findViewById(R.id.pass_replay).performClick();
         idle(10);
         assertEquals("Level 1", text(binding.tvStage));
         assertEquals(12, board.getChildCount());
@@ -263,7 +264,7 @@ public class IdiomPopActivityTest {
         binding.ivPause.performClick();
         idle(5000);
         assertEquals("01:29", text(binding.tvTime));
-        ShadowDialog.getLatestDialog().findViewById(2131296699).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.stop_continue).performClick();
         idle(1000);
         assertEquals("01:28", text(binding.tvTime));
 

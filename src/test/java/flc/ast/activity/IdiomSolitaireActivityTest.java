@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,8 @@ import flc.ast.adapter.IdiomPjCharTwoAdapter;
 import flc.ast.dialog.FailDialog;
 import flc.ast.dialog.PassDialog;
 
+/** On a phone-sized screen, where the grid and the whole pool fit. */
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner.class)
 public class IdiomSolitaireActivityTest {
     private IdiomSolitaireActivity activity;
