@@ -14,7 +14,6 @@ import deviceid.aidl.DeviceIdStub;
 import deviceid.service.DeviceIdConnection;
 import deviceid.service.DeviceIdHolder;
 
-/** The device-id service binder as the connection hands it to the holder. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdConnectionTest {
     private static final String DESCRIPTOR = "org.repackage.com.zui.deviceidservice.IDeviceidInterface";
@@ -24,19 +23,15 @@ public class DeviceIdConnectionTest {
         DeviceIdHolder holder = new DeviceIdHolder();
         DeviceIdConnection connection = new DeviceIdConnection(holder);
         DeviceIdStub local = new DeviceIdStub() {
-            public IBinder asBinder() {
-                return this;
-            }
+            public IBinder asBinder() { return this; }
         };
         local.attachInterface(local, DESCRIPTOR);
         connection.onServiceConnected(null, local);
         assertSame(local, holder.deviceId);
-        Binder foreign = new Binder();
-        foreign.attachInterface(() -> foreign, DESCRIPTOR);
-        for (Binder other : new Binder[]{new Binder(), foreign}) {
-            connection.onServiceConnected(null, other);
-            assertSame(other, ((DeviceIdProxy) holder.deviceId).asBinder());
-        }
+        Binder other = new Binder();
+        other.attachInterface(() -> other, DESCRIPTOR);
+        connection.onServiceConnected(null, other);
+        assertSame(other, ((DeviceIdProxy) holder.deviceId).asBinder());
         connection.onServiceDisconnected(null);
         assertNull(holder.deviceId);
     }

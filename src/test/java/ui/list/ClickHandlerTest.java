@@ -28,7 +28,6 @@ import stark.common.basic.base.BaseNoModelWebViewActivity;
 import stark.common.basic.base.DefExitAppDialog;
 import stark.common.basic.minor.StkMinorProtector;
 
-/** A click reaches the handler of its type with its target and view. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickHandlerTest {
     private final List<Object> hits = new ArrayList<>();

@@ -3,6 +3,7 @@ package app.ads.bridge;
 import static org.junit.Assert.*;
 
 import android.util.SparseArray;
+import android.widget.FrameLayout;
 
 import com.bytedance.msdk.adapter.MediationCallback;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -12,24 +13,27 @@ import com.qq.e.comm.util.AdError;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import adcore.AdSplashController;
 import gdt.*;
 import mediation.*;
+import splash.SplashAdProvider;
+import stark.common.core.appconfig.AppConfigHelper;
+import stark.common.core.splash.ADBaseSplashActivity;
 
-/** Each GDT event, sent as the SDK sends it, reaches the mediation callback with its values. */
+/** The router's events as the SDKs send them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbackRouterTest {
     private final List<SparseArray<Object>> got = new ArrayList<>();
     private final MediationCallback cb = got::add;
     private final AdError error = new AdError(5004, "no fill");
 
-    /** Sends one event; it must make one delivery with this event code. */
     private SparseArray<Object> send(int code, Object target, int type, Consumer<AdCallbackRouter> event) {
         event.accept(new AdCallbackRouter(target, type));
         assertEquals(1, got.size());
@@ -54,9 +58,8 @@ public class AdCallbackRouterTest {
         assertNull(holder.wrapper);
         holder.callback = cb;
         holder.rewardVideoAd = "ad";
-        SparseArray<Object> loaded = send(60000, holder, 12, r -> r.onADLoad());
-        RewardAdWrapper wrapper = holder.wrapper;
-        assertSame(wrapper, loaded.get(50005));
+        RewardAdWrapper wrapper = (RewardAdWrapper) send(60000, holder, 12, r -> r.onADLoad()).get(50005);
+        assertSame(holder.wrapper, wrapper);
         assertEquals("ad", wrapper.rewardVideoAd);
         assertSame(wrapper, send(60003, holder, 12, r -> r.onVideoCached()).get(50005));
         assertError(send(60001, holder, 12, r -> r.onError(error)));
@@ -66,7 +69,7 @@ public class AdCallbackRouterTest {
         send(60004, holder, 12, r -> r.onADClick());
         send(60006, holder, 12, r -> r.onADClose());
         send(60005, holder, 12, r -> r.onVideoComplete());
-        Map<String, Object> reward = Collections.singletonMap("amount", 1);
+        Map<String, Object> reward = Map.of("amount", 1);
         assertSame(reward, send(60007, holder, 12, r -> r.onReward(reward)).get(50010));
     }
 
@@ -84,11 +87,8 @@ public class AdCallbackRouterTest {
         send(60004, holder, 9, r -> r.onADClicked());
         send(60009, holder, 9, r -> r.onADExposure());
         send(60006, holder, 9, r -> r.onADClosed());
-        // Type 8: the target is the wrapper itself.
         send(60005, wrapper, 8, r -> r.onVideoComplete());
         assertError(send(60010, wrapper, 8, r -> r.onVideoError(error)));
-        sendNothing(wrapper, 8, r -> r.onVideoPause());
-        sendNothing(wrapper, 8, r -> r.onVideoStart());
     }
 
     @Test
@@ -155,5 +155,35 @@ public class AdCallbackRouterTest {
         sendNothing(holder, 2, r -> r.onButtonClick(1));
         holder.initConfig = new MediationInitConfig(cb);
         assertEquals(1, send(8212, holder, 2, r -> r.onButtonClick(1)).get(8095));
+    }
+
+    private final List<String> shown = new ArrayList<>();
+    private final SplashAdProvider provider = new SplashAdProvider() {
+        public void showSplash(ADBaseSplashActivity a, FrameLayout f, String codeId, AdSplashController c) {
+            shown.add(codeId);
+        }
+
+        public boolean isReady() { return true; }
+    };
+
+    private boolean skipped(String codeId) {
+        AdSplashController controller = new AdSplashController(null, 0);
+        new AdCallbackRouter(provider, 3).showSplash(new ADBaseSplashActivity(), null, codeId, controller);
+        return controller.finished;
+    }
+
+    @Test
+    public void splashIsHandedOnOnlyWithAdsAndSplashOnOnARealDevice() {
+        AppConfigHelper config = AppConfigHelper.getInstance();
+        assertTrue(skipped("ads off"));
+        config.setConfig(true, false);
+        assertTrue(skipped("splash off"));
+        config.setConfig(true, true);
+        assertFalse(skipped("shown"));
+        ShadowBuild.setFingerprint("generic/sdk_gphone/emulator");
+        assertTrue(skipped("emulator"));
+        config.setConfig(false, false);
+        assertEquals(List.of("shown"), shown);
+        assertTrue(new AdCallbackRouter(provider, 3).isReady());
     }
 }

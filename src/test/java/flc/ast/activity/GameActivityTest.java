@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.media.ToneGenerator;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.finddiff.lib.DiffDataProvider;
 import com.stark.finddiff.lib.DiffRect;
 
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToneGenerator;
@@ -40,6 +45,7 @@ public class GameActivityTest {
 
     @Before
     public void setUp() {
+        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance("").clear();
         SPUtils.getInstance("diffLevel").clear();
         DifficultyConfig.instance = null;
@@ -47,12 +53,12 @@ public class GameActivityTest {
     }
 
     /** Opens the game on a level the way LevelGridClickListener does. */
-    private GameActivity start(int level) {
+    private ActivityController<GameActivity> start(int level) {
         GameActivity.currentLevels = level;
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        binding = activity.mDataBinding;
-        return activity;
+        binding = controller.get().mDataBinding;
+        return controller;
     }
 
     private List<DiffRect> diffs(int level) {
@@ -102,15 +108,21 @@ public class GameActivityTest {
         CharSequence time = binding.tvTime.getText();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(time, binding.tvTime.getText());
+        // Replay starts the level again with the full time.
+        ShadowDialog.getLatestDialog().findViewById(2131296691).performClick();
+        assertEquals("4", count());
+        assertEquals("01:30", binding.tvTime.getText().toString());
     }
 
     @Test
     public void aMissSoundsWrongAndATapOnAFoundDifferenceFindsNothingNew() {
         SPUtils.getInstance("").put("hasSound", true);
-        start(0);
+        SPUtils.getInstance("").put("hasVibration", true);
+        Vibrator vibrator = (Vibrator) start(0).get().getSystemService(Context.VIBRATOR_SERVICE);
         tap(0, 5, 5);
         assertEquals("4", count());
         assertEquals(ToneGenerator.TONE_PROP_NACK, lastTone());
+        assertTrue(shadowOf(vibrator).isVibrating());
         // A difference counts when tapped on either image, and only once.
         DiffRect window = diffs(0).get(1);
         tap(1, window.rect.exactCenterX(), window.rect.exactCenterY());
@@ -170,8 +182,12 @@ public class GameActivityTest {
     }
 
     @Test
-    public void theClockRunningOutOpensTheFailDialogWhoseCentreReplays() {
-        start(2);
+    public void theClockRunsWhileVisibleAndItsEndOpensTheFailDialog() {
+        ActivityController<GameActivity> controller = start(2);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("01:30", binding.tvTime.getText().toString());
+        controller.start().resume();
         binding.ivFindDiff.performClick();
         ShadowLooper.idleMainLooper(92, TimeUnit.SECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -179,5 +195,8 @@ public class GameActivityTest {
         dialog.findViewById(R.id.icon_center).performClick();
         assertEquals("5", count());
         assertEquals("01:30", binding.tvTime.getText().toString());
+        ShadowLooper.idleMainLooper(92, TimeUnit.SECONDS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.icon_left).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 }

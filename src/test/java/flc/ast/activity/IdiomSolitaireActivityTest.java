@@ -127,6 +127,7 @@ public class IdiomSolitaireActivityTest {
         assertEquals(target, cells.selectedPosition);
         // The second pool tap comes while the first character flies and is ignored.
         pool.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(50);
         tap(pool, 2);
         assertSame(pool.getItem(1), grid.get(target).getSelWordCell());
         assertFalse(pool.getItem(2).isSelected());

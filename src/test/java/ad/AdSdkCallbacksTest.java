@@ -10,9 +10,7 @@ import com.bytedance.sdk.openadsdk.*;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +19,18 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import adconfig.AdConfig;
 import adcore.AdSplashController;
 import stark.common.basic.utils.DensityUtil;
+import stark.common.core.appconfig.PrivacyConfig;
 import stark.common.core.splash.ADBaseSplashActivity;
 
-/** The CSJ splash: the request the SDK gets, and what each of its answers does. */
+/** The CSJ glue as the SDK calls it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
-public class CsjSplashTest {
+public class AdSdkCallbacksTest {
     private final TTAdManager sdkManager = TTAdSdk.getAdManager();
     private final AdConfig settings = AdSettings.config;
     private final List<CSJSplashAd.SplashAdListener> adListeners = new ArrayList<>();
@@ -60,17 +60,9 @@ public class CsjSplashTest {
 
     private void load(String lowestId, boolean useTestId) {
         AdSettings.config = new AdConfig(new AdConfig.IdProvider() {
-            public String idApp() {
-                return "app";
-            }
-
-            public String idSplashLowest() {
-                return lowestId;
-            }
-
-            public int idSplashTimeout() {
-                return 2500;
-            }
+            public String idApp() { return "app"; }
+            public String idSplashLowest() { return lowestId; }
+            public int idSplashTimeout() { return 2500; }
         }, useTestId);
         controller = new AdSplashController(null, 0);
         new CsjSplashLoader().loadAd(activity, container, "code", controller);
@@ -78,27 +70,15 @@ public class CsjSplashTest {
 
     private CSJSplashAd ad(View view) {
         return new CSJSplashAd() {
-            public MediationSplashManager getMediationManager() {
-                return () -> true;
-            }
-
-            public View getSplashView() {
-                return view;
-            }
-
-            public View getSplashCardView() {
-                return null;
-            }
-
-            public void setSplashAdListener(SplashAdListener listener) {
-                adListeners.add(listener);
-            }
+            public MediationSplashManager getMediationManager() { return () -> true; }
+            public View getSplashView() { return view; }
+            public View getSplashCardView() { return null; }
+            public void setSplashAdListener(SplashAdListener listener) { adListeners.add(listener); }
         };
     }
 
-    private String lastEvent() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdLogger");
-        return logs.get(logs.size() - 1).msg;
+    private static String log(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("; "));
     }
 
     @Test
@@ -121,33 +101,64 @@ public class CsjSplashTest {
     }
 
     @Test
-    public void renderedAdReplacesTheContainerAndItsCloseEndsTheSplash() {
+    public void renderedAdReplacesTheContainerItsCloseOrAFailureEndsTheSplash() {
         container.addView(new View(activity));
         View adView = new View(activity);
         load("", false);
-        listener.onSplashLoadSuccess(ad(adView));
         listener.onSplashRenderSuccess(ad(adView));
         assertEquals(1, container.getChildCount());
         assertSame(adView, container.getChildAt(0));
-        assertEquals("ADBaseSplashActivity splash success", lastEvent());
         assertFalse(controller.finished);
         adListeners.get(0).onSplashAdClose(null, 1);
         assertTrue(controller.finished);
-    }
-
-    @Test
-    public void failuresAndAMissingViewAreLoggedAndEndTheSplash() {
         CSJAdError error = new CSJAdError(4000, "no fill");
         load("", false);
         listener.onSplashLoadFail(error);
         assertTrue(controller.finished);
-        assertEquals("ADBaseSplashActivity splash error", lastEvent());
         load("", false);
         listener.onSplashRenderFail(ad(null), error);
         assertTrue(controller.finished);
         load("", false);
         listener.onSplashRenderSuccess(ad(null));
         assertTrue(controller.finished);
-        assertEquals("ADBaseSplashActivity splash view_null", lastEvent());
+        assertEquals("ADBaseSplashActivity splash success; ADBaseSplashActivity splash error; "
+                + "ADBaseSplashActivity splash error; ADBaseSplashActivity splash view_null", log("AdLogger"));
+    }
+
+    @Test
+    public void bannerRenderIsReportedAndADislikeEmptiesTheBanner() {
+        container.addView(new View(activity));
+        BannerHost host = new BannerHost(container, "banner-1");
+        ExpressAdListener express = new ExpressAdListener(host);
+        express.onRenderFail(container, "bad", 2);
+        express.onRenderSuccess(container, 320f, 50f);
+        assertEquals("ID_AD_Banner success banner-1", log("AdConfig"));
+        int[] opened = {0};
+        new DislikeClickListener(() -> opened[0]++).onClick(container);
+        assertEquals(1, opened[0]);
+        DislikeCallback dislike = new DislikeCallback(host);
+        dislike.onCancel();
+        assertEquals(1, container.getChildCount());
+        dislike.onSelected(0, "not interested", false);
+        assertEquals(0, container.getChildCount());
+    }
+
+    private static List<Boolean> answers(AdPermissionController c) {
+        return List.of(c.isCanUseLocation(), c.isCanUseWifiState(), c.isCanUsePhoneState(),
+                c.isCanUseWriteExternal(), c.alist(), c.isCanUseAndroidId());
+    }
+
+    @Test
+    public void initResultReachesItsTargetAndDeviceAccessFollowsConsent() {
+        List<Boolean> results = new ArrayList<>();
+        AdInitCallback init = new AdInitCallback(new AdInitHost(), results::add);
+        init.success();
+        init.fail(4000, "bad app id");
+        assertEquals(List.of(true, false), results);
+        PrivacyConfig privacy = new PrivacyConfig();
+        privacy.setAllowed(false);
+        assertEquals(List.of(false, false, false, false, false, false), answers(new AdPermissionController(privacy, 0)));
+        privacy.setAllowed(true);
+        assertEquals(List.of(true, true, true, true, true, true), answers(new AdPermissionController(privacy, 1)));
     }
 }
