@@ -50,12 +50,27 @@ public class ViewFlyAnimator {
         decor.getLocationInWindow(origin);
         runningCount += fromViews.size();
         int[] left = {fromViews.size()};
+        Runnable arrived = () -> {
+            runningCount--;
+            if (--left[0] == 0) {
+                decor.removeView(layer);
+                if (listener != null) {
+                    listener.onAnimEnd();
+                }
+            }
+        };
         for (int i = 0; i < fromViews.size(); i++) {
             View from = fromViews.get(i);
+            View to = toViews.get(i);
+            // A missing view has nothing to fly; it counts as arrived.
+            if (from == null || to == null) {
+                arrived.run();
+                continue;
+            }
             int[] start = new int[2];
             int[] end = new int[2];
             from.getLocationInWindow(start);
-            toViews.get(i).getLocationInWindow(end);
+            to.getLocationInWindow(end);
             ImageView copy = new ImageView(mActivity);
             copy.setImageBitmap(snapshot(from));
             layer.addView(copy, new FrameLayout.LayoutParams(Math.max(from.getWidth(), 1),
@@ -63,15 +78,7 @@ public class ViewFlyAnimator {
             copy.setX(start[0] - origin[0]);
             copy.setY(start[1] - origin[1]);
             copy.animate().x(end[0] - origin[0]).y(end[1] - origin[1]).setDuration(duration)
-                    .setInterpolator(interpolator).withEndAction(() -> {
-                        runningCount--;
-                        if (--left[0] == 0) {
-                            decor.removeView(layer);
-                            if (listener != null) {
-                                listener.onAnimEnd();
-                            }
-                        }
-                    });
+                    .setInterpolator(interpolator).withEndAction(arrived);
         }
     }
 

@@ -127,7 +127,9 @@ public class IdiomSolitaireActivityTest {
         assertEquals(target, cells.selectedPosition);
         // The second pool tap comes while the first character flies and is ignored.
         pool.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        System.out.println("DBG anim0 " + pool.getItem(1).isSelected()+" "+cells.selectedPosition);
         idle(50);
+        System.out.println("DBG anim1 " + pool.getItem(1).isSelected()+" "+grid.get(target).getSelWordCell()+" "+cells.selectedPosition);
         tap(pool, 2);
         assertSame(pool.getItem(1), grid.get(target).getSelWordCell());
         assertFalse(pool.getItem(2).isSelected());
