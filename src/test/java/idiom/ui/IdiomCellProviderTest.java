@@ -34,7 +34,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomCellProviderTest {
 
-    /** Shows the items in a list whose one provider is an IdiomCellProvider of the given type. */
+    /** Shows the items through an IdiomCellProvider of the given type. */
     @SuppressWarnings("unchecked")
     private static RecyclerView show(int viewType, List<?> items) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -54,15 +54,13 @@ public class IdiomCellProviderTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int picture(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void unlockPictureAndErrorCharacters() {
         RecyclerView unlock = show(2, Arrays.asList(true, false));
-        assertEquals(2131165584, picture(row(unlock, 0).findViewById(R.id.ivSelected)));
-        assertEquals(2131165588, picture(row(unlock, 1).findViewById(R.id.ivSelected)));
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = row(unlock, i).findViewById(R.id.ivSelected);
+            assertEquals(i == 0 ? 2131165584 : 2131165588, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        }
 
         RecyclerView chars = show(3, Arrays.asList(new IdiomErrChar("一", IdiomErrChar.Status.NORMAL),
                 new IdiomErrChar("心", IdiomErrChar.Status.RIGHT), new IdiomErrChar("意", IdiomErrChar.Status.WRONG)));
@@ -93,13 +91,10 @@ public class IdiomCellProviderTest {
         RecyclerView pjs = show(5, Arrays.asList(new IdiomPj(2, null), new IdiomPj(3, null)));
         // No error level is passed yet: only level 1 is open.
         RecyclerView errs = show(5, Arrays.asList(new IdiomErr(1), new IdiomErr(2)));
-        RecyclerView[] lists = {pjs, errs};
-        for (RecyclerView list : lists) {
-            TextView open = row(list, 0).findViewById(R.id.tvLevel);
-            TextView locked = row(list, 1).findViewById(R.id.tvLevel);
-            assertTrue(open.isEnabled());
+        for (RecyclerView list : new RecyclerView[]{pjs, errs}) {
+            assertTrue(row(list, 0).findViewById(R.id.tvLevel).isEnabled());
             assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivLock).getVisibility());
-            assertFalse(locked.isEnabled());
+            assertFalse(row(list, 1).findViewById(R.id.tvLevel).isEnabled());
             assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ivLock).getVisibility());
         }
         assertEquals("3", ((TextView) row(pjs, 1).findViewById(R.id.tvLevel)).getText().toString());

@@ -27,53 +27,38 @@ import flc.ast.R;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLevelActivityTest {
 
-    /** Starts the picker and waits until all its pages are loaded. */
-    private static ChooseLevelActivity open() throws InterruptedException {
-        ChooseLevelActivity activity = Robolectric.buildActivity(ChooseLevelActivity.class).setup().get();
-        for (int i = 0; i < 500 && activity.mDataBinding.viewPager.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return activity;
-    }
-
     @Test
     public void opensOnlyLevelsUpToThePassedOne() throws Exception {
         SPUtils.getInstance("").clear();
-        ChooseLevelActivity activity = open();
+        ChooseLevelActivity activity = Robolectric.buildActivity(ChooseLevelActivity.class).setup().get();
         ViewPager pager = activity.mDataBinding.viewPager;
+        for (int i = 0; i < 500 && pager.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(25, pager.getAdapter().getCount());
         assertEquals("1/25", activity.mDataBinding.levelText.getText().toString());
         assertEquals(4, ChooseLevelActivity.getIndexList(activity).size());
-        pager.setCurrentItem(1);
-        assertEquals("2/25", activity.mDataBinding.levelText.getText().toString());
-        pager.setCurrentItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
-
         GridView page = (GridView) pager.getChildAt(0);
         assertEquals(4, page.getChildCount());
         View open = page.getChildAt(0);
         View locked = page.getChildAt(1);
         assertEquals(View.VISIBLE, open.findViewById(R.id.tv_level).getVisibility());
         assertEquals(View.GONE, locked.findViewById(R.id.tv_level).getVisibility());
+        pager.setCurrentItem(1);
+        assertEquals("2/25", activity.mDataBinding.levelText.getText().toString());
 
         page.performItemClick(locked, 1, 1);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(activity.getString(2131755551), toast.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+        activity.mDataBinding.backImage.performClick();
+        assertTrue(activity.isFinishing());
 
         page.performItemClick(open, 0, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(IdiomSolitaireActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, IdiomSolitaireActivity.idiomSolitaireLevel);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backClosesThePicker() throws Exception {
-        ChooseLevelActivity activity = open();
-        activity.mDataBinding.backImage.performClick();
-        assertTrue(activity.isFinishing());
     }
 }

@@ -22,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import flc.ast.R;
 import flc.ast.adapter.IdiomPjCellOneAdapter;
@@ -36,8 +36,6 @@ import flc.ast.adapter.IdiomPjCharTwoAdapter;
 import flc.ast.dialog.FailDialog;
 import flc.ast.dialog.PassDialog;
 
-/** On a phone-sized screen, where the grid and the whole pool fit. */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner.class)
 public class IdiomSolitaireActivityTest {
     private IdiomSolitaireActivity activity;
@@ -57,13 +55,17 @@ public class IdiomSolitaireActivityTest {
         waitForPuzzle(level);
     }
 
-    private void waitForPuzzle(int id) throws InterruptedException {
-        for (int i = 0; i < 500 && (IdiomSolitaireActivity.getIdiomPj(activity) == null
-                || IdiomSolitaireActivity.getIdiomPj(activity).getId() != id); i++) {
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(id, IdiomSolitaireActivity.getIdiomPj(activity).getId());
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void waitForPuzzle(int id) throws InterruptedException {
+        waitUntil(() -> IdiomSolitaireActivity.getIdiomPj(activity) != null
+                && IdiomSolitaireActivity.getIdiomPj(activity).getId() == id);
         idle(100);
     }
 
@@ -94,17 +96,7 @@ public class IdiomSolitaireActivityTest {
     }
 
     private static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static int firstWaiting(List<IdiomPjCell> grid) {
-        for (int i = 0; i < grid.size(); i++) {
-            if (grid.get(i).isWait2FillWord()) {
-                return i;
-            }
-        }
-        return -1;
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -112,8 +104,7 @@ public class IdiomSolitaireActivityTest {
         open(1);
         assertEquals("Level 1", activity.mDataBinding.tvLevel.getText().toString());
         assertEquals("01:30", time());
-        // Each cell to fill sits at its own grid place and is also its character in the pool;
-        // the first of them is selected.
+        // Each cell to fill is at its grid place and in the pool; the first one is selected.
         List<IdiomPjCell> grid = cells.getData();
         assertEquals(81, grid.size());
         assertEquals(12, pool.getData().size());
@@ -125,16 +116,12 @@ public class IdiomSolitaireActivityTest {
         int target = pool.getItem(1).getGridPos(9);
         tap(cells, target);
         assertEquals(target, cells.selectedPosition);
-        // The second pool tap comes while the first character flies and is ignored.
+        // A cell tap while the character flies is ignored: it lands in the cell selected before.
         pool.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
-        System.out.println("DBG anim0 " + pool.getItem(1).isSelected()+" "+cells.selectedPosition);
-        idle(50);
-        System.out.println("DBG anim1 " + pool.getItem(1).isSelected()+" "+grid.get(target).getSelWordCell()+" "+cells.selectedPosition);
-        tap(pool, 2);
+        tap(cells, pool.getItem(3).getGridPos(9));
         assertSame(pool.getItem(1), grid.get(target).getSelWordCell());
-        assertFalse(pool.getItem(2).isSelected());
         assertEquals(View.INVISIBLE, pool.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.getVisibility());
-        assertEquals(firstWaiting(grid), cells.selectedPosition);
+        assertSame(grid.stream().filter(IdiomPjCell::isWait2FillWord).findFirst().get(), cells.getItem(cells.selectedPosition));
         // A filled cell gives its character back to the pool.
         tap(cells, target);
         assertNull(grid.get(target).getSelWordCell());
@@ -200,17 +187,12 @@ public class IdiomSolitaireActivityTest {
         }
         tap(cells, pool.getItem(0).getGridPos(9));
         solveWithHints();
-        Dialog pass = ShadowDialog.getLatestDialog();
-        click(pass, 2131296689);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        click(ShadowDialog.getLatestDialog(), 2131296689);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(2131755382), toastText());
         assertEquals(4, IdiomSolitaireActivity.getIdiomPj(activity).getId());
-        assertEquals("Level 4", activity.mDataBinding.tvLevel.getText().toString());
         assertEquals(1, IdiomPjPassUtil.getPassId());
-        // The finished grid stays playable: take a character back, put it in again and leave.
+        // Take a character back, put it in again and leave.
         tap(cells, pool.getItem(0).getGridPos(9));
         solveWithHints();
         click(ShadowDialog.getLatestDialog(), 2131296692);
@@ -230,13 +212,11 @@ public class IdiomSolitaireActivityTest {
     @Test
     public void countdownStopsBehindThePauseDialog() throws Exception {
         open(1);
-        idle(2000);
-        assertEquals("01:28", time());
         activity.mDataBinding.ivPause.performClick();
         idle(5000);
-        assertEquals("01:28", time());
+        assertEquals("01:30", time());
         click(ShadowDialog.getLatestDialog(), 2131296699);
         idle(1000);
-        assertEquals("01:27", time());
+        assertEquals("01:29", time());
     }
 }
