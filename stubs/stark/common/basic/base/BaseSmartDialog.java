@@ -12,13 +12,15 @@ import flc.ast.DataBinderMapperImpl;
 
 /**
  * Stands in for the maker's dialog base: when first shown, it makes the binding of its layout
- * and hands the root view to initView.
+ * and hands the root view to initView. It is not cancelable.
  */
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog {
     protected DB mDataBinding;
 
     public BaseSmartDialog(Context context) {
         super(context);
+        // Only the dialog's own buttons close it: not the back key, nor a touch outside.
+        setCancelable(false);
     }
 
     protected abstract int getLayoutId();

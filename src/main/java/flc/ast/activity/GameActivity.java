@@ -133,13 +133,14 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
                 }
             }
         } else {
-            // This level is below the saved progress, so the image is picked by currentLevels
-            // alone.
-            DifficultyConfig.getInstance();
+            // This level is below the saved progress, so the image is picked by currentLevels,
+            // and config.currentLevel follows it as in retryAgain.
+            DifficultyConfig config = DifficultyConfig.getInstance();
             int level = currentLevels;
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();
             diffImage = null;
             if (diffImages != null && diffImages.size() != 0 && level < diffImages.size()) {
+                config.currentLevel = level;
                 diffImage = diffImages.get(level);
             }
         }
@@ -222,6 +223,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     private void showFailDialog() {
         FailDialog failDialog = new FailDialog(mContext);
         failDialog.setListener(new GameActivityCallback(this, 1));
+        failDialog.setCurrentIndex(currentLevels);
         failDialog.show();
     }
 

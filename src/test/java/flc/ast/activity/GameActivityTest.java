@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -173,6 +174,16 @@ public class GameActivityTest {
         assertEquals(3, storedLevel());
         assertEquals("Level 2", binding.tvStage.getText().toString());
 
+        // From an earlier pick the levels follow on to the reached one, with their own pictures.
+        start(0);
+        passAndGoOn();
+        passAndGoOn();
+        passAndGoOn();
+        assertEquals("Level 3", binding.tvStage.getText().toString());
+        assertEquals(3, storedLevel());
+        tap(diffs(3).get(0));
+        assertEquals("2", count());
+
         // Past the last level both the stored level and the game go back to the first.
         start(3);
         passAndGoOn();
@@ -192,6 +203,7 @@ public class GameActivityTest {
         ShadowLooper.idleMainLooper(92, TimeUnit.SECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof FailDialog);
+        assertEquals("Level 2", ((TextView) dialog.findViewById(R.id.tv_fail_msg)).getText().toString());
         dialog.findViewById(R.id.icon_center).performClick();
         assertEquals("5", count());
         assertEquals("01:30", binding.tvTime.getText().toString());

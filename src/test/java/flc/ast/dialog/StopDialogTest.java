@@ -106,6 +106,17 @@ public class StopDialogTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The back key leaves the dialog open and the countdown stopped behind it. */
+    @Test
+    public void theBackKeyLeavesTheDialogOpen() {
+        Dialog dialog = pause();
+        int paused = seconds();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(paused, seconds());
+    }
+
     /**
      * A wrong tap vibrates and sounds only with the stored flags on.
      */
