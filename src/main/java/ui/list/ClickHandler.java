@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.s_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.finddiff.lib.DiffGameActivity;
 import com.stark.idiom.lib.ui.IdiomDicFragment;
@@ -55,7 +56,14 @@ public final class ClickHandler implements View.OnClickListener {
                 BaseIdiomSubPageActivity.onViewClick((BaseIdiomSubPageActivity) this.target, view);
                 return;
             case 5:
-                ((BaseLoadMoreModule) this.target).loadMoreToLoading();
+                // As BRVAH's own click on its load-more row: load again after a fail or a
+                // completed page, and after the end only with the end click on.
+                BaseLoadMoreModule module = (BaseLoadMoreModule) this.target;
+                LoadMoreStatus status = module.getLoadMoreStatus();
+                if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete
+                        || (status == LoadMoreStatus.End && module.getEnableLoadMoreEndClick())) {
+                    module.loadMoreToLoading();
+                }
                 return;
             case 6:
                 BaseNoModelWebViewActivity.onViewClick((BaseNoModelWebViewActivity) this.target, view);

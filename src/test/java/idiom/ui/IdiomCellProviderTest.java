@@ -66,10 +66,13 @@ public class IdiomCellProviderTest {
                 new IdiomErrChar("心", IdiomErrChar.Status.RIGHT), new IdiomErrChar("意", IdiomErrChar.Status.WRONG)));
         int[] backgrounds = {2131165602, 2131165601, 2131165603};
         int[] colours = {2131034315, 2131034314, 2131034314};
+        // A right pick shows on the green background and a wrong one on the red.
+        String[] names = {"bg_err_normal", "bg_err_right", "bg_err_wrong"};
         for (int i = 0; i < 3; i++) {
             TextView word = row(chars, i).findViewById(R.id.tvWord);
             assertEquals("一心意".substring(i, i + 1), word.getText().toString());
             assertEquals(backgrounds[i], shadowOf(word.getBackground()).getCreatedFromResId());
+            assertEquals(names[i], chars.getResources().getResourceEntryName(backgrounds[i]));
             assertEquals(chars.getContext().getColor(colours[i]), word.getCurrentTextColor());
         }
     }
@@ -95,7 +98,9 @@ public class IdiomCellProviderTest {
             assertTrue(row(list, 0).findViewById(R.id.tvLevel).isEnabled());
             assertEquals(View.GONE, row(list, 0).findViewById(R.id.ivLock).getVisibility());
             assertFalse(row(list, 1).findViewById(R.id.tvLevel).isEnabled());
-            assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ivLock).getVisibility());
+            ImageView lock = row(list, 1).findViewById(R.id.ivLock);
+            assertEquals(View.VISIBLE, lock.getVisibility());
+            assertEquals(R.drawable.ic_level_lock, shadowOf(lock.getDrawable()).getCreatedFromResId());
         }
         assertEquals("3", ((TextView) row(pjs, 1).findViewById(R.id.tvLevel)).getText().toString());
     }

@@ -14,6 +14,7 @@ import com.stark.idiom.lib.ui.IdiomDicFragment;
 import com.stark.idiom.lib.ui.base.BaseIdiomSubPageActivity;
 import com.stark.more.about.DefAboutActivity;
 import com.stark.more.about.DefAboutItemAdapter;
+import com.stark.more.entity.AboutItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +65,28 @@ public class ClickHandlerTest {
         BaseLoadMoreModule loadMore = new BaseLoadMoreModule(new DefAboutItemAdapter());
         new ClickHandler(loadMore, 5).onClick(view);
         assertEquals(LoadMoreStatus.Loading, loadMore.getLoadMoreStatus());
+    }
+
+    /**
+     * As BRVAH's own click: the "no more" row loads nothing with the end click off, and loads
+     * again with it on.
+     */
+    @Test
+    public void theLoadMoreRowFollowsItsStatus() {
+        View row = new View(RuntimeEnvironment.getApplication());
+        DefAboutItemAdapter adapter = new DefAboutItemAdapter();
+        adapter.setNewInstance(new ArrayList<>(List.of(new AboutItem("About"))));
+        BaseLoadMoreModule loadMore = new BaseLoadMoreModule(adapter);
+        int[] loads = {0};
+        loadMore.setOnLoadMoreListener(() -> loads[0]++);
+        loadMore.loadMoreEnd();
+        new ClickHandler(loadMore, 5).onClick(row);
+        assertEquals(LoadMoreStatus.End, loadMore.getLoadMoreStatus());
+        assertEquals(0, loads[0]);
+
+        loadMore.setEnableLoadMoreEndClick(true);
+        new ClickHandler(loadMore, 5).onClick(row);
+        assertEquals(LoadMoreStatus.Loading, loadMore.getLoadMoreStatus());
+        assertEquals(1, loads[0]);
     }
 }
