@@ -23,7 +23,7 @@ public class BgmServiceHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        String action = ((Intent) msg.obj).getAction();
+        String action = msg.obj == null ? null : ((Intent) msg.obj).getAction();
         if ("com.example..action.ACTION_MUSIC_PLAY".equals(action)) {
             if (service.mediaPlayer == null) {
                 service.mediaPlayer = MediaPlayer.create(service, R.raw.bgm);

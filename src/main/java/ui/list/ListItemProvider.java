@@ -72,8 +72,9 @@ public final class ListItemProvider extends BaseItemProvider {
                 IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
                 StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(2131297763);
                 ImageView imageView = (ImageView) baseViewHolder.getView(2131296693);
-                // Empty cells take the empty image and get no click listener.
+                // Empty cells take the empty image, clear their text and get no click listener.
                 if (idiomPjCell.isEmptyCell()) {
+                    strokeTextView.setText("");
                     imageView.setImageResource(2131165259);
                     baseViewHolder.itemView.setOnClickListener(null);
                 } else {
@@ -96,7 +97,7 @@ public final class ListItemProvider extends BaseItemProvider {
                 // The same value e serves as the corner radius for all three backgrounds below.
                 float e = SizeUtils.dp2px(4.0f);
                 TextView textView = (TextView) baseViewHolder.getView(2131297763);
-                // Unlike type 1, empty cells here also clear their text.
+                // As in type 1, empty cells clear their text.
                 if (idiomPjCell2.isEmptyCell()) {
                     textView.setText("");
                     textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166005, e));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.idiom.lib.model.bean.IdiomPjCell;
 import com.stark.idiom.lib.ui.adapter.IdiomPjCellAdapter;
 import com.stark.more.about.DefAboutItemAdapter;
@@ -89,6 +90,11 @@ public class ListItemProviderTest {
                 assertEquals(words[i], word.getText().toString());
                 assertEquals(clickable[i], row(list, i).hasOnClickListeners());
             }
+            // A view that showed a word and is bound again to a blank square shows none.
+            BaseViewHolder holder = (BaseViewHolder) list.findViewHolderForAdapterPosition(1);
+            adapters[a].getData().set(1, new IdiomPjCell());
+            adapters[a].onBindViewHolder(holder, 1);
+            assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_cell_word)).getText().toString());
         }
     }
 }

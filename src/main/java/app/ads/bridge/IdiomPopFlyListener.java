@@ -31,12 +31,14 @@ public final class IdiomPopFlyListener extends ViewFlyAnimator.IListener {
         if (data.size() != 0) {
             int i = 0;
             // Fills the first slot that TextUtils.isEmpty reports as empty (null or ""). An empty
-            // list skips the fill entirely.
+            // list, or one with every slot filled, skips the fill entirely.
             while (i < data.size() && !TextUtils.isEmpty(data.get(i))) {
                 i++;
             }
-            data.set(i, word);
-            adapter.notifyItemChanged(i);
+            if (i < data.size()) {
+                data.set(i, word);
+                adapter.notifyItemChanged(i);
+            }
         }
         ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView.postDelayed(new ActivityPostRunnable(this, 1), 100L);
     }

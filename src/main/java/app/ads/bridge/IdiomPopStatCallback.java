@@ -36,9 +36,9 @@ public final class IdiomPopStatCallback implements IEventStat.IStatEventCallback
         IdiomPopActivity idiomPopActivity = activity;
         IdiomXxView idiomXxView = ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView;
         ArrayList<View> list = idiomXxView.selectedCells;
-        // The hint acts only while fewer than two cells are selected. With two or more it does
-        // nothing.
-        if (list.size() < 2) {
+        // The hint acts only while fewer than four cells are selected, so it stops at the idiom's
+        // last character.
+        if (list.size() < 4) {
             View view = null;
             if (list.size() == 0) {
                 // 查找一个成语的首字：同一行或同一列上有其余三个字

@@ -5,6 +5,7 @@ import app.ads.bridge.GameActivityCallback;
 
 import config.DifficultyConfig;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -44,6 +45,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     private boolean hasMusic;
     private int currentCount;
     private CountDownTimer mCountDownTimer;
+    /** The last dialog shown; while it is open the countdown stays stopped. */
+    private Dialog mGameDialog;
     private int duration;
 
     private DiffSoundManager mSoundManager;
@@ -122,6 +125,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
                 diffImage = null;
             }
             if (diffImage == null) {
+                // Passing the last level shows the congratulation, then play goes back to the first.
+                ToastUtils.showShort(R.string.congratulations_to_level);
                 DifficultyConfig resetConfig = DifficultyConfig.getInstance();
                 resetConfig.currentLevel = 0;
                 ((SPUtils) resetConfig.levelPrefs).put("key_cur_level", 0);
@@ -144,11 +149,6 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
                 diffImage = diffImages.get(level);
             }
         }
-        // This toast appears when neither branch found an image for the level.
-        if (diffImage == null) {
-            ToastUtils.showShort(R.string.congratulations_to_level);
-        }
-
         updateContent(diffImage);
     }
 
@@ -184,8 +184,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     private void updateContent(DiffImage diffImage) {
         mDataBinding.diffContainer.setDiffImage(diffImage);
         // The counter starts at the number of difference points, for example 5, and each find
-        // lowers it by one.
-        currentCount = diffImage.diffPoints.size();
+        // lowers it by one. A level with no image has none.
+        currentCount = diffImage == null ? 0 : diffImage.diffPoints.size();
         mDataBinding.tvCount.setText(currentCount + "");
         mDataBinding.tvStage.setText(getString(R.string.stage, currentLevels));
         restartCountDownTime();
@@ -218,6 +218,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         StopDialog stopDialog = new StopDialog(mContext);
         stopDialog.setListener(new GameActivityCallback(this, 0));
         stopDialog.show();
+        mGameDialog = stopDialog;
     }
 
     private void showFailDialog() {
@@ -225,6 +226,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         failDialog.setListener(new GameActivityCallback(this, 1));
         failDialog.setCurrentIndex(currentLevels);
         failDialog.show();
+        mGameDialog = failDialog;
     }
 
     private void showSuccessDialog() {
@@ -232,6 +234,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         passDialog.setListener(new AdCallbackRouter(this, 1));
         passDialog.setCurrentIndex(currentLevels);
         passDialog.show();
+        mGameDialog = passDialog;
     }
 
     @Override
@@ -261,8 +264,11 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
     @Override
     public void onStart() {
         super.onStart();
-        // The countdown runs only while the screen is visible. onStop pauses it.
-        startCountDownTime();
+        // The countdown runs only while the screen is visible and no dialog is open. onStop
+        // pauses it.
+        if (mGameDialog == null || !mGameDialog.isShowing()) {
+            startCountDownTime();
+        }
     }
 
     @Override

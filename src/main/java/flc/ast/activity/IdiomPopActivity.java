@@ -5,6 +5,7 @@ import app.ads.bridge.IdiomPopDialogCallback;
 import app.ads.bridge.IdiomPopFlyListener;
 import app.ads.bridge.IdiomPopStatCallback;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -47,6 +48,8 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
     private boolean hasMusic;
     private IdiomPopAdapter mIdiomPopAdapter;
     private CountDownTimer mCountDownTimer;
+    /** The last dialog shown; while it is open the countdown stays stopped. */
+    private Dialog mGameDialog;
     private int duration;
     private SoundManager mSoundManager;
     private final SPUtils mSpUtils = SPUtils.getInstance("");
@@ -159,7 +162,9 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (mGameDialog == null || !mGameDialog.isShowing()) {
+            startCountDownTime();
+        }
     }
 
     @Override
@@ -194,6 +199,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         StopDialog stopDialog = new StopDialog(mContext);
         stopDialog.setListener(new IdiomPopDialogCallback(this, 1));
         stopDialog.show();
+        mGameDialog = stopDialog;
     }
 
     private void showFailDialog() {
@@ -202,6 +208,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         // The fail dialog is told which level was lost.
         failDialog.setCurrentIndex(idiomPopLevel);
         failDialog.show();
+        mGameDialog = failDialog;
     }
 
     private void showPassDialog() {
@@ -209,6 +216,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         passDialog.setListener(new IdiomPopCallback(this));
         passDialog.setCurrentIndex(idiomPopLevel);
         passDialog.show();
+        mGameDialog = passDialog;
         // Stopping the timer keeps its expiry from opening the fail dialog over the pass dialog.
         stopCountDownTime();
     }

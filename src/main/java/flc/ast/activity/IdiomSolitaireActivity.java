@@ -8,6 +8,7 @@ import app.ads.bridge.IdiomSolitaireStatCallback;
 import app.ads.bridge.IdiomSolitaireAnimListener;
 import app.ads.bridge.IdiomSolitaireDialogCallback;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -54,6 +55,8 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     private SoundManager mSoundManager;
     private IdiomPj mIdiomPj;
     private CountDownTimer mCountDownTimer;
+    /** The last dialog shown; while it is open the countdown stays stopped. */
+    private Dialog mGameDialog;
     private int duration;
     /**
      * Level to load, set by the caller before this screen starts; it is also the index shown in
@@ -245,6 +248,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         StopDialog stopDialog = new StopDialog(mContext);
         stopDialog.setListener(new IdiomSolitaireDialogCallback(this, 1));
         stopDialog.show();
+        mGameDialog = stopDialog;
     }
 
     private void showPassDialog() {
@@ -253,6 +257,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         passDialog.setListener(new IdiomSolitaireCallback(this, 1));
         passDialog.setCurrentIndex(idiomSolitaireLevel);
         passDialog.show();
+        mGameDialog = passDialog;
     }
 
     private void showFailDialog() {
@@ -261,6 +266,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         passDialog.setListener(new IdiomSolitaireDialogCallback(this, 0));
         passDialog.setCurrentIndex(idiomSolitaireLevel);
         passDialog.show();
+        mGameDialog = passDialog;
     }
 
     @Override
@@ -308,8 +314,11 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
     @Override
     public void onStart() {
         super.onStart();
-        // The countdown runs only while the screen is visible; leaving it pauses the round.
-        startCountDownTime();
+        // The countdown runs only while the screen is visible and no dialog is open; leaving it
+        // pauses the round.
+        if (mGameDialog == null || !mGameDialog.isShowing()) {
+            startCountDownTime();
+        }
     }
 
     @Override

@@ -53,7 +53,8 @@ public class BgmService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Log.e("SUDOKU_TAG", " BgmService " + intent.getAction());
+        // A restart by the system after the process was killed brings a null intent.
+        Log.e("SUDOKU_TAG", " BgmService " + (intent == null ? null : intent.getAction()));
         // Each start request is queued with its startId and intent. The handler therefore
         // processes commands one at a time, in arrival order.
         Message msg = serviceHandler.obtainMessage();

@@ -362,7 +362,7 @@ public class IdiomXxView extends FrameLayout {
                 widthSize = w;
                 break;
             case MeasureSpec.AT_MOST:
-                widthSize = Math.max(pWidthSize, w);
+                widthSize = Math.min(pWidthSize, w);
                 break;
             case MeasureSpec.EXACTLY:
                 widthSize = pWidthSize;
@@ -380,7 +380,7 @@ public class IdiomXxView extends FrameLayout {
                 heightSize = h;
                 break;
             case MeasureSpec.AT_MOST:
-                heightSize = Math.max(pHeightSize, h);
+                heightSize = Math.min(pHeightSize, h);
                 break;
             case MeasureSpec.EXACTLY:
                 heightSize = pHeightSize;

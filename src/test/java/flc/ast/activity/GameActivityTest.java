@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -184,9 +186,13 @@ public class GameActivityTest {
         tap(diffs(3).get(0));
         assertEquals("2", count());
 
-        // Past the last level both the stored level and the game go back to the first.
+        // Past the last level both the stored level and the game go back to the first, with a
+        // congratulation.
+        assertNull(ShadowToast.getLatestToast());
         start(3);
         passAndGoOn();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.congratulations_to_level),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, storedLevel());
         assertEquals("Level 0", binding.tvStage.getText().toString());
         assertEquals("4", count());
@@ -199,6 +205,12 @@ public class GameActivityTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals("01:30", binding.tvTime.getText().toString());
         controller.start().resume();
+        // Leaving the app and coming back keeps the clock stopped while the pause dialog is open.
+        binding.ivPause.performClick();
+        controller.pause().stop().start().resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("01:30", binding.tvTime.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.stop_continue).performClick();
         binding.ivFindDiff.performClick();
         ShadowLooper.idleMainLooper(92, TimeUnit.SECONDS);
         Dialog dialog = ShadowDialog.getLatestDialog();

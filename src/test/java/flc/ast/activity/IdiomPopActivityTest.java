@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +41,7 @@ import flc.ast.view.IdiomXxView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class IdiomPopActivityTest {
+    private ActivityController<IdiomPopActivity> controller;
     private IdiomPopActivity activity;
     private ActivityIdiomPopBinding binding;
     private IdiomXxView board;
@@ -51,7 +53,8 @@ public class IdiomPopActivityTest {
 
     private void open(int level) {
         IdiomPopActivity.idiomPopLevel = level;
-        activity = Robolectric.buildActivity(IdiomPopActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IdiomPopActivity.class).setup();
+        activity = controller.get();
         binding = activity.mDataBinding;
         board = binding.idiomXxView;
         idle(10);
@@ -227,9 +230,11 @@ public class IdiomPopActivityTest {
         assertSame(board.selectedBackground, cell(1).getBackground());
         binding.ivLocation.performClick();
         assertEquals(Arrays.asList(cell(1), cell(2)), board.selectedCells);
-        // With two cells chosen the hint does nothing more.
+        // The hint goes on to the idiom's last character, and no further.
         binding.ivLocation.performClick();
-        assertEquals(2, board.selectedCells.size());
+        binding.ivLocation.performClick();
+        binding.ivLocation.performClick();
+        assertEquals(Arrays.asList(cell(1), cell(2), cell(3), cell(4)), board.selectedCells);
 
         // A finger starts a new selection; after that idiom goes, the hint moves to the next one.
         drag(1, 2, 3, 4);
@@ -262,6 +267,10 @@ public class IdiomPopActivityTest {
         idle(1000);
         assertEquals("01:29", text(binding.tvTime));
         binding.ivPause.performClick();
+        idle(5000);
+        assertEquals("01:29", text(binding.tvTime));
+        // Leaving the app and coming back keeps the clock stopped while the dialog is open.
+        controller.pause().stop().start().resume();
         idle(5000);
         assertEquals("01:29", text(binding.tvTime));
         ShadowDialog.getLatestDialog().findViewById(R.id.stop_continue).performClick();

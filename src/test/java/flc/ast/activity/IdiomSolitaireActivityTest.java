@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import flc.ast.dialog.PassDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdiomSolitaireActivityTest {
+    private ActivityController<IdiomSolitaireActivity> controller;
     private IdiomSolitaireActivity activity;
     private IdiomPjCellOneAdapter cells;
     private IdiomPjCharTwoAdapter pool;
@@ -49,7 +51,8 @@ public class IdiomSolitaireActivityTest {
 
     private void open(int level) throws InterruptedException {
         IdiomSolitaireActivity.idiomSolitaireLevel = level;
-        activity = Robolectric.buildActivity(IdiomSolitaireActivity.class).setup().get();
+        controller = Robolectric.buildActivity(IdiomSolitaireActivity.class).setup();
+        activity = controller.get();
         cells = IdiomSolitaireActivity.getCellAdapter(activity);
         pool = IdiomSolitaireActivity.getCharAdapter(activity);
         waitForPuzzle(level);
@@ -213,6 +216,9 @@ public class IdiomSolitaireActivityTest {
     public void countdownStopsBehindThePauseDialog() throws Exception {
         open(1);
         activity.mDataBinding.ivPause.performClick();
+        idle(5000);
+        assertEquals("01:30", time());
+        controller.pause().stop().start().resume();
         idle(5000);
         assertEquals("01:30", time());
         click(ShadowDialog.getLatestDialog(), 2131296699);

@@ -33,6 +33,10 @@ public class BgmServiceTest {
         assertFalse(service.mediaPlayer.isPlaying());
         send(controller, "com.example..action.ACTION_MUSIC_PLAY");
         assertTrue(service.mediaPlayer.isPlaying());
+        // A restart by the system after the process was killed brings no intent.
+        service.onStartCommand(null, 0, 2);
+        shadowOf(service.looper).idle();
+        assertTrue(service.mediaPlayer.isPlaying());
     }
 
     private static void send(ServiceController<BgmService> controller, String action) {
