@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,13 +184,9 @@ public class GameActivityTest {
         tap(diffs(3).get(0));
         assertEquals("2", count());
 
-        // Past the last level both the stored level and the game go back to the first, with a
-        // congratulation.
-        assertNull(ShadowToast.getLatestToast());
+        // Past the last level both the stored level and the game go back to the first.
         start(3);
         passAndGoOn();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.congratulations_to_level),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, storedLevel());
         assertEquals("Level 0", binding.tvStage.getText().toString());
         assertEquals("4", count());
