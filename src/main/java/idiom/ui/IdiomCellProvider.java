@@ -44,12 +44,12 @@ public final class IdiomCellProvider extends BaseItemProvider {
     @Override
     public final int getLayoutId() {
         switch (viewType) {
-            case 0: return 2131493091;
-            case 1: return 2131493092;
-            case 2: return 2131493083;
-            case 3: return 2131493093;
-            case 4: return 2131493090;
-            default: return 2131493096;
+            case 0: return R.layout.item_pj_char_two;
+            case 1: return R.layout.item_pop_answer;
+            case 2: return R.layout.item_cell_unlock;
+            case 3: return R.layout.item_err_char;
+            case 4: return R.layout.item_pj_char;
+            default: return R.layout.item_level;
         }
     }
 
@@ -90,7 +90,7 @@ public final class IdiomCellProvider extends BaseItemProvider {
                 Boolean hasUnlock = (Boolean) data;
                 ImageView ivSelected = holder.getView(R.id.ivSelected);
                 // hasUnlock is unboxed here, so the data must not be null.
-                ivSelected.setImageResource(hasUnlock ? 2131165584 : 2131165588);
+                ivSelected.setImageResource(hasUnlock ? R.drawable.ic_unlock_yes : R.drawable.ic_unlock_no);
                 break;
             }
             case 3: {
@@ -103,14 +103,14 @@ public final class IdiomCellProvider extends BaseItemProvider {
                 int bgResId;
                 int textColorId;
                 if (status == 1) {
-                    bgResId = 2131165601;
-                    textColorId = 2131034314;
+                    bgResId = R.drawable.bg_err_right;
+                    textColorId = R.color.err_text_light;
                 } else if (status != 2) {
-                    bgResId = 2131165602;
-                    textColorId = 2131034315;
+                    bgResId = R.drawable.bg_err_normal;
+                    textColorId = R.color.err_text_dark;
                 } else {
-                    bgResId = 2131165603;
-                    textColorId = 2131034314;
+                    bgResId = R.drawable.bg_err_wrong;
+                    textColorId = R.color.err_text_light;
                 }
                 tvTxt.setBackgroundResource(bgResId);
                 tvTxt.setTextColor(getContext().getResources().getColor(textColorId));

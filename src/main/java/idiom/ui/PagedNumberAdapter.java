@@ -99,7 +99,7 @@ public final class PagedNumberAdapter extends BaseAdapter {
                 // holder type this branch casts its tag to.
                 if (convertView == null) {
                     holder = new NumberCellHolder();
-                    itemView = View.inflate(context, 2131493100, null);
+                    itemView = View.inflate(context, R.layout.item_level_number, null);
                     holder.textView = itemView.findViewById(R.id.tv_level);
                     holder.imageView = itemView.findViewById(R.id.iv_basic);
                     itemView.setTag(holder);
@@ -112,10 +112,10 @@ public final class PagedNumberAdapter extends BaseAdapter {
                 // With threshold 5, entry 6 shows only the icon while entry 5 shows its number.
                 // Both branches set the icon and the visibility, so reused views are fully reset.
                 if (((IdiomPj) items.get(index)).getId() > threshold) {
-                    holder.imageView.setImageResource(2131165250);
+                    holder.imageView.setImageResource(R.drawable.ic_level_lock);
                     holder.textView.setVisibility(View.GONE);
                 } else {
-                    holder.imageView.setImageResource(2131165249);
+                    holder.imageView.setImageResource(R.drawable.ic_level_open);
                     holder.textView.setVisibility(View.VISIBLE);
                 }
                 return itemView;
@@ -125,7 +125,7 @@ public final class PagedNumberAdapter extends BaseAdapter {
                 View itemView;
                 if (convertView == null) {
                     holder = new IndexCellHolder();
-                    itemView = View.inflate(context, 2131493100, null);
+                    itemView = View.inflate(context, R.layout.item_level_number, null);
                     holder.textView = itemView.findViewById(R.id.tv_level);
                     holder.imageView = itemView.findViewById(R.id.iv_basic);
                     itemView.setTag(holder);
@@ -136,10 +136,10 @@ public final class PagedNumberAdapter extends BaseAdapter {
                 int index = page * pageSize + pos;
                 holder.textView.setText(items.get(index) + "");
                 if (((Integer) items.get(index)) > threshold) {
-                    holder.imageView.setImageResource(2131165250);
+                    holder.imageView.setImageResource(R.drawable.ic_level_lock);
                     holder.textView.setVisibility(View.GONE);
                 } else {
-                    holder.imageView.setImageResource(2131165249);
+                    holder.imageView.setImageResource(R.drawable.ic_level_open);
                     holder.textView.setVisibility(View.VISIBLE);
                 }
                 return itemView;

@@ -11,6 +11,7 @@ import com.stark.idiom.lib.ui.adapter.IdiomPjCellAdapter;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.IdiomPjCellOneAdapter;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -51,11 +52,11 @@ public final class ListItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (this.type) {
             case 0:
-                return 2131493098;
+                return R.layout.item_about;
             case 1:
-                return 2131493089;
+                return R.layout.item_pj_cell_one;
             default:
-                return 2131493088;
+                return R.layout.item_pj_cell;
         }
     }
 
@@ -63,27 +64,27 @@ public final class ListItemProvider extends BaseItemProvider {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         switch (this.type) {
             case 0:
-                baseViewHolder.setText(2131297762, ((AboutItem) obj).getTitle());
+                baseViewHolder.setText(R.id.tv_about_title, ((AboutItem) obj).getTitle());
                 // Shown on every row but the last real data row; with 5 items, position 4 hides
                 // it.
-                baseViewHolder.setVisible(2131297883, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                baseViewHolder.setVisible(R.id.v_divider, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
             case 1:
                 IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
-                StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(2131297763);
-                ImageView imageView = (ImageView) baseViewHolder.getView(2131296693);
+                StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(R.id.tv_cell_word);
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cell_bg);
                 // Empty cells take the empty image, clear their text and get no click listener.
                 if (idiomPjCell.isEmptyCell()) {
                     strokeTextView.setText("");
-                    imageView.setImageResource(2131165259);
+                    imageView.setImageResource(R.drawable.cell_empty);
                     baseViewHolder.itemView.setOnClickListener(null);
                 } else {
-                    imageView.setImageResource(2131165260);
+                    imageView.setImageResource(R.drawable.cell_normal);
                     strokeTextView.setText(idiomPjCell.getSelWord());
                     // The selection check runs after the normal binding, so a selected cell
                     // overrides the image and blanks the text.
                     if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellOneAdapter) this.adapter).selectedPosition) {
-                        imageView.setImageResource(2131165271);
+                        imageView.setImageResource(R.drawable.cell_selected);
                         strokeTextView.setText("");
                     }
                     // Always-shown cells lose their click listener even when selected.
@@ -96,18 +97,18 @@ public final class ListItemProvider extends BaseItemProvider {
                 IdiomPjCell idiomPjCell2 = (IdiomPjCell) obj;
                 // The same value e serves as the corner radius for all three backgrounds below.
                 float e = SizeUtils.dp2px(4.0f);
-                TextView textView = (TextView) baseViewHolder.getView(2131297763);
+                TextView textView = (TextView) baseViewHolder.getView(R.id.tv_cell_word);
                 // As in type 1, empty cells clear their text.
                 if (idiomPjCell2.isEmptyCell()) {
                     textView.setText("");
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166005, e));
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_empty, e));
                     baseViewHolder.itemView.setOnClickListener(null);
                 } else {
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166006, e));
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_normal, e));
                     textView.setText(idiomPjCell2.getSelWord());
                     // The selected look replaces the normal background and text set just above.
                     if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellAdapter) this.adapter).selectedPosition) {
-                        textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(2131166007, e));
+                        textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_selected, e));
                         textView.setText("");
                     }
                     if (idiomPjCell2.isAlwaysShow()) {

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
+import flc.ast.R;
 import flc.ast.activity.IdiomSolitaireActivity;
 import flc.ast.databinding.ActivityIdiomSolitaireBinding;
 
@@ -33,13 +34,13 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
                 IdiomSolitaireActivity.setIdiomPj(idiomSolitaireActivity, idiomPj);
                 IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).setPj(IdiomSolitaireActivity.getIdiomPj(idiomSolitaireActivity));
                 IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).setPjData(IdiomSolitaireActivity.getIdiomPj(idiomSolitaireActivity));
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).tvLevel.setText(idiomSolitaireActivity.getString(2131755132, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
+                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).tvLevel.setText(idiomSolitaireActivity.getString(R.string.stage, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
                 break;
             default:
                 IdiomPj idiomPj2 = (IdiomPj) info;
                 // A null result only shows a toast, leaving the current puzzle and level untouched.
                 if (idiomPj2 == null) {
-                    ToastUtils.showShort(2131755382);
+                    ToastUtils.showShort(R.string.congratulations_to_level);
                     return;
                 }
                 IdiomSolitaireActivity idiomSolitaireActivity2 = activity;
@@ -47,7 +48,7 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
                 // The increment comes before the label update and the pass check, so both see the
                 // new level.
                 IdiomSolitaireActivity.idiomSolitaireLevel++;
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity2.mDataBinding).tvLevel.setText(idiomSolitaireActivity2.getString(2131755132, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
+                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity2.mDataBinding).tvLevel.setText(idiomSolitaireActivity2.getString(R.string.stage, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
                 // Progress is written only when the new level is at least the stored pass id. The
                 // value written is the new puzzle's id, with key_idiom_pj_pass.
                 if (IdiomPjPassUtil.getPassId() <= IdiomSolitaireActivity.idiomSolitaireLevel) {

@@ -9,6 +9,7 @@ import com.stark.idiom.lib.model.bean.IdiomPj;
 import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.activity.ChooseLevelActivity;
 import flc.ast.activity.GameActivity;
 import flc.ast.activity.IdiomPopActivity;
@@ -45,7 +46,7 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
                     // Ids up to and including the pass id open the level. A higher id only shows
                     // the locked toast and stays on this screen.
                     if (idiomPj.getId() > IdiomPjPassUtil.getPassId()) {
-                        ToastUtils.showShort(2131755551);
+                        ToastUtils.showShort(R.string.level_locked);
                     } else {
                         // The chosen level is handed over through a static field, so it is set
                         // before the next activity starts.
@@ -63,7 +64,7 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
                     int level = (Integer) itemAtPosition1;
                     SelectLevelActivity selectLevelActivity = (SelectLevelActivity) activity;
                     if (level > SelectLevelActivity.getCurrentLevel(selectLevelActivity)) {
-                        ToastUtils.showShort(2131755551);
+                        ToastUtils.showShort(R.string.level_locked);
                     } else {
                         // A selectLevelType other than 1 or 2 starts no activity, yet this screen
                         // still finishes.

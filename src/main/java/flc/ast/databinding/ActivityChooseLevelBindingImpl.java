@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import flc.ast.R;
+
 public class ActivityChooseLevelBindingImpl extends ActivityChooseLevelBinding {
 
     /**
@@ -22,10 +24,10 @@ public class ActivityChooseLevelBindingImpl extends ActivityChooseLevelBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296664, 1);
-        sViewsWithIds.put(2131296424, 2);
-        sViewsWithIds.put(2131297885, 3);
-        sViewsWithIds.put(2131297730, 4);
+        sViewsWithIds.put(R.id.iv_idiom_level_return, 1);
+        sViewsWithIds.put(R.id.rl_event1, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.tv_page, 4);
     }
 
     public ActivityChooseLevelBindingImpl(DataBindingComponent bindingComponent, View root,

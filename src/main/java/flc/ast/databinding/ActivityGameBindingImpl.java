@@ -12,6 +12,8 @@ import com.stark.finddiff.lib.DiffImgContainer;
 
 import stark.common.basic.view.StrokeTextView;
 
+import flc.ast.R;
+
 public class ActivityGameBindingImpl extends ActivityGameBinding {
 
     /**
@@ -24,15 +26,15 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296424, 1);
-        sViewsWithIds.put(2131297740, 2);
-        sViewsWithIds.put(2131297739, 3);
-        sViewsWithIds.put(2131296671, 4);
-        sViewsWithIds.put(2131296670, 5);
-        sViewsWithIds.put(2131296672, 6);
-        sViewsWithIds.put(2131297738, 7);
-        sViewsWithIds.put(2131296458, 8);
-        sViewsWithIds.put(2131296425, 9);
+        sViewsWithIds.put(R.id.rl_event1, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.tv_stage, 3);
+        sViewsWithIds.put(R.id.iv_pause, 4);
+        sViewsWithIds.put(R.id.iv_music, 5);
+        sViewsWithIds.put(R.id.iv_find_diff, 6);
+        sViewsWithIds.put(R.id.tv_count, 7);
+        sViewsWithIds.put(R.id.diff_container, 8);
+        sViewsWithIds.put(R.id.rl_event5, 9);
     }
 
     public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.view.IdiomXxView;
 
 import stark.common.basic.view.StrokeTextView;
@@ -25,16 +26,16 @@ public class ActivityIdiomPopBindingImpl extends ActivityIdiomPopBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296424, 1);
-        sViewsWithIds.put(2131297742, 2);
-        sViewsWithIds.put(2131297752, 3);
-        sViewsWithIds.put(2131296682, 4);
-        sViewsWithIds.put(2131296681, 5);
-        sViewsWithIds.put(2131296683, 6);
-        sViewsWithIds.put(2131297741, 7);
-        sViewsWithIds.put(2131296646, 8);
-        sViewsWithIds.put(2131297553, 9);
-        sViewsWithIds.put(2131296425, 10);
+        sViewsWithIds.put(R.id.rl_event1, 1);
+        sViewsWithIds.put(R.id.tv_pop_time, 2);
+        sViewsWithIds.put(R.id.tv_pop_stage, 3);
+        sViewsWithIds.put(R.id.iv_pop_pause, 4);
+        sViewsWithIds.put(R.id.iv_pop_music, 5);
+        sViewsWithIds.put(R.id.iv_location, 6);
+        sViewsWithIds.put(R.id.tv_pop_count, 7);
+        sViewsWithIds.put(R.id.idiom_xx_view, 8);
+        sViewsWithIds.put(R.id.rv_answer, 9);
+        sViewsWithIds.put(R.id.rl_event5, 10);
     }
 
     public ActivityIdiomPopBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout1,

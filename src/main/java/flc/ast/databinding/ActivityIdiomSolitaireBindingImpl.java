@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StrokeTextView;
 
+import flc.ast.R;
+
 public class ActivityIdiomSolitaireBindingImpl extends ActivityIdiomSolitaireBinding {
 
     /**
@@ -23,14 +25,14 @@ public class ActivityIdiomSolitaireBindingImpl extends ActivityIdiomSolitaireBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131297743, 1);
-        sViewsWithIds.put(2131297757, 2);
-        sViewsWithIds.put(2131296685, 3);
-        sViewsWithIds.put(2131296684, 4);
-        sViewsWithIds.put(2131296686, 5);
-        sViewsWithIds.put(2131297550, 6);
-        sViewsWithIds.put(2131297551, 7);
-        sViewsWithIds.put(2131296425, 8);
+        sViewsWithIds.put(R.id.tv_sp_time, 1);
+        sViewsWithIds.put(R.id.tv_sp_level, 2);
+        sViewsWithIds.put(R.id.ivIdiomSpPause, 3);
+        sViewsWithIds.put(R.id.ivIdiomSpMusic, 4);
+        sViewsWithIds.put(R.id.ivIdiomSpTop, 5);
+        sViewsWithIds.put(R.id.rv_cell, 6);
+        sViewsWithIds.put(R.id.rv_char, 7);
+        sViewsWithIds.put(R.id.rl_event5, 8);
     }
 
     public ActivityIdiomSolitaireBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogFailBindingImpl extends DialogFailBinding {
 
     /**
@@ -20,10 +22,10 @@ public class DialogFailBindingImpl extends DialogFailBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296668, 1);
-        sViewsWithIds.put(2131297737, 2);
-        sViewsWithIds.put(2131296669, 3);
-        sViewsWithIds.put(2131296667, 4);
+        sViewsWithIds.put(R.id.icon_center, 1);
+        sViewsWithIds.put(R.id.tv_fail_msg, 2);
+        sViewsWithIds.put(R.id.icon_right, 3);
+        sViewsWithIds.put(R.id.icon_left, 4);
     }
 
     public DialogFailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconLeft,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogPassBindingImpl extends DialogPassBinding {
 
     /**
@@ -20,11 +22,11 @@ public class DialogPassBindingImpl extends DialogPassBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296690, 1);
-        sViewsWithIds.put(2131297750, 2);
-        sViewsWithIds.put(2131296692, 3);
-        sViewsWithIds.put(2131296691, 4);
-        sViewsWithIds.put(2131296689, 5);
+        sViewsWithIds.put(R.id.pass_close, 1);
+        sViewsWithIds.put(R.id.tv_pass_msg, 2);
+        sViewsWithIds.put(R.id.pass_home, 3);
+        sViewsWithIds.put(R.id.pass_replay, 4);
+        sViewsWithIds.put(R.id.pass_next, 5);
     }
 
     public DialogPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogStopBindingImpl extends DialogStopBinding {
 
     /**
@@ -19,12 +21,12 @@ public class DialogStopBindingImpl extends DialogStopBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296700, 1);
-        sViewsWithIds.put(2131297758, 2);
-        sViewsWithIds.put(2131297759, 3);
-        sViewsWithIds.put(2131297760, 4);
-        sViewsWithIds.put(2131296699, 5);
-        sViewsWithIds.put(2131296701, 6);
+        sViewsWithIds.put(R.id.stop_home, 1);
+        sViewsWithIds.put(R.id.tv_music, 2);
+        sViewsWithIds.put(R.id.tv_sound, 3);
+        sViewsWithIds.put(R.id.tv_vibration, 4);
+        sViewsWithIds.put(R.id.stop_continue, 5);
+        sViewsWithIds.put(R.id.stop_restart, 6);
     }
 
     public DialogStopBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -32,7 +32,7 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
     public void initView(View view) {
         // currentIndex is read only here, when the view is built, so calling setCurrentIndex later
         // does not change the text already shown.
-        mDataBinding.messageText.setText(getContext().getString(2131755133, currentIndex));
+        mDataBinding.messageText.setText(getContext().getString(R.string.level_message, currentIndex));
         mDataBinding.iconCenter.setOnClickListener(this);
         mDataBinding.iconLeft.setOnClickListener(this);
         mDataBinding.iconRight.setOnClickListener(this);

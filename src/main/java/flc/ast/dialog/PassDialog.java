@@ -32,7 +32,7 @@ public class PassDialog extends BaseSmartDialog<DialogPassBinding> implements Vi
     public void initView(View view) {
         // currentIndex is read only here, so set it before the view is initialised for it to
         // appear in the message.
-        mDataBinding.messageText.setText(getContext().getString(2131755133, currentIndex));
+        mDataBinding.messageText.setText(getContext().getString(R.string.level_message, currentIndex));
         mDataBinding.iconCenter.setOnClickListener(this);
         mDataBinding.iconRight.setOnClickListener(this);
         mDataBinding.iconClose.setOnClickListener(this);
@@ -44,23 +44,23 @@ public class PassDialog extends BaseSmartDialog<DialogPassBinding> implements Vi
         // Every branch dismisses before it notifies. When no listener is set, the dialog just
         // closes, and ids not listed here do nothing.
         switch (v.getId()){
-            case 2131296689:
+            case R.id.pass_next:
                 dismiss();
                 if (listener != null) {
                     listener.onReset();
                 }
                 break;
-            case 2131296690:
+            case R.id.pass_close:
                 // Only closes the dialog
                 dismiss();
                 break;
-            case 2131296691:
+            case R.id.pass_replay:
                 dismiss();
                 if (listener != null) {
                     listener.onAnswerWrong();
                 }
                 break;
-            case 2131296692:
+            case R.id.pass_home:
                 dismiss();
                 if (listener != null) {
                     listener.onAnswerCorrect();

@@ -46,11 +46,11 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
         // Each option keeps its selected state and label in step with its flag. The label shows
         // one of two strings, depending on whether the option is on.
         mDataBinding.musicText.setSelected(hasMusic);
-        mDataBinding.musicText.setText(hasMusic ? getContext().getString(2131755515) : getContext().getString(2131755514));
+        mDataBinding.musicText.setText(hasMusic ? getContext().getString(R.string.music_on) : getContext().getString(R.string.music_off));
         mDataBinding.soundText.setSelected(hasSound);
-        mDataBinding.soundText.setText(hasSound ? getContext().getString(2131755556) : getContext().getString(2131755555));
+        mDataBinding.soundText.setText(hasSound ? getContext().getString(R.string.sound_on) : getContext().getString(R.string.sound_off));
         mDataBinding.vibrationText.setSelected(hasVibration);
-        mDataBinding.vibrationText.setText(hasVibration ? getContext().getString(2131755613) : getContext().getString(2131755612));
+        mDataBinding.vibrationText.setText(hasVibration ? getContext().getString(R.string.vibration_on) : getContext().getString(R.string.vibration_off));
 
         mDataBinding.iconCenter.setOnClickListener(this);
         mDataBinding.musicText.setOnClickListener(this);
@@ -67,30 +67,30 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
         switch (v.getId()) {
             // Only these three buttons close the dialog. The toggle cases below leave it open so
             // several options can be changed at once.
-            case 2131296699:
+            case R.id.stop_continue:
                 dismiss();
                 if (listener != null) {
                     listener.onTimeout();
                 }
                 break;
-            case 2131296700:
+            case R.id.stop_home:
                 dismiss();
                 if (listener != null) {
                     listener.onPass();
                 }
                 break;
-            case 2131296701:
+            case R.id.stop_restart:
                 dismiss();
                 if (listener != null) {
                     listener.onFail();
                 }
                 break;
-            case 2131297758:
+            case R.id.tv_music:
                 // Flip, refresh the view, then persist. Persisting is what lets initView restore
                 // the new value next time.
                 hasMusic = !hasMusic;
                 mDataBinding.musicText.setSelected(hasMusic);
-                mDataBinding.musicText.setText(hasMusic ? getContext().getString(2131755515) : getContext().getString(2131755514));
+                mDataBinding.musicText.setText(hasMusic ? getContext().getString(R.string.music_on) : getContext().getString(R.string.music_off));
                 SPUtils.getInstance("").put("hasMusic", hasMusic);
                 // Only the music toggle takes effect right away. It sends BgmService a play or
                 // pause action that matches the new state.
@@ -98,17 +98,17 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
                 intent1.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
                 getContext().startService(intent1);
                 break;
-            case 2131297759:
+            case R.id.tv_sound:
                 hasSound = !hasSound;
                 mDataBinding.soundText.setSelected(hasSound);
-                mDataBinding.soundText.setText(hasSound ? getContext().getString(2131755556) : getContext().getString(2131755555));
+                mDataBinding.soundText.setText(hasSound ? getContext().getString(R.string.sound_on) : getContext().getString(R.string.sound_off));
                 // Sound is only saved here. Nothing in this dialog acts on it immediately.
                 SPUtils.getInstance("").put("hasSound", hasSound);
                 break;
-            case 2131297760:
+            case R.id.tv_vibration:
                 hasVibration = !hasVibration;
                 mDataBinding.vibrationText.setSelected(hasVibration);
-                mDataBinding.vibrationText.setText(hasVibration ? getContext().getString(2131755613) : getContext().getString(2131755612));
+                mDataBinding.vibrationText.setText(hasVibration ? getContext().getString(R.string.vibration_on) : getContext().getString(R.string.vibration_off));
                 SPUtils.getInstance("").put("hasVibration", hasVibration);
                 break;
         }

@@ -221,10 +221,10 @@ public class IdiomXxView extends FrameLayout {
                         answerViews = new ArrayList<>();
                         // Four views are collected, matching the four cells isSelectionValid
                         // requires.
-                        answerViews.add(holder.itemView.findViewById(2131297725));
-                        answerViews.add(holder.itemView.findViewById(2131297726));
-                        answerViews.add(holder.itemView.findViewById(2131297727));
-                        answerViews.add(holder.itemView.findViewById(2131297728));
+                        answerViews.add(holder.itemView.findViewById(R.id.tvWord1));
+                        answerViews.add(holder.itemView.findViewById(R.id.tvWord2));
+                        answerViews.add(holder.itemView.findViewById(R.id.tvWord3));
+                        answerViews.add(holder.itemView.findViewById(R.id.tvWord4));
                     }
                 }
                 IdiomPopActivity.moveToAnswer(activity, selectedCells, answerViews, word.toString());
