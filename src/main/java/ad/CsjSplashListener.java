@@ -32,9 +32,7 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     @Override
     public final void onSplashLoadFail(CSJAdError error) {
         LogUtils.d("onSplashLoadFail: " + error.getCode(), error.getMsg());
-        ADBaseSplashActivity activity = this.activity;
         AdLogger.logEvent(activity, "error");
-        AdSplashController callback = this.callback;
         callback.onFinish();
     }
 
@@ -48,9 +46,7 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     @Override
     public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         LogUtils.d("onSplashRenderFail: " + error.getCode(), error.getMsg());
-        ADBaseSplashActivity activity = this.activity;
         AdLogger.logEvent(activity, "error");
-        AdSplashController callback = this.callback;
         callback.onFinish();
     }
 
@@ -58,17 +54,14 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     public final void onSplashRenderSuccess(CSJSplashAd ad) {
         LogUtils.d("onSplashAdLoad" + ad.getMediationManager().toString() + ", ad.getMediationManager().isReady()=" + ad.getMediationManager().isReady() + ", " + ad.getSplashView() + " , " + ad.getSplashCardView());
         View splashView = ad.getSplashView();
-        ADBaseSplashActivity activity = this.activity;
         // A null view or a finishing activity ends the splash here instead of adding a view to a
         // closing screen.
         if (splashView == null || activity.isFinishing()) {
             AdLogger.logEvent(activity, "view_null");
-            AdSplashController callback = this.callback;
             callback.onFinish();
             return;
         }
         AdLogger.logEvent(activity, "success");
-        FrameLayout container = this.container;
         // The container is cleared first, so only this ad's view is inside it.
         container.removeAllViews();
         container.addView(splashView);

@@ -19,10 +19,8 @@ public final class CsjSplashLoader extends AdLogger {
     @Override
     public final void loadAd(ADBaseSplashActivity activity, FrameLayout container, String codeId, AdSplashController callback) {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        Resources activityResources = Resources.getSystem();
-        int displayWidth = activityResources.getDisplayMetrics().widthPixels;
-        Resources resources = activity.getResources();
-        float density = resources.getDisplayMetrics().density;
+        int displayWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        float density = activity.getResources().getDisplayMetrics().density;
         // A density of zero or less falls back to 1, so the division below cannot give an infinite
         // or negative size.
         if (density <= 0.0f) {
@@ -30,15 +28,13 @@ public final class CsjSplashLoader extends AdLogger {
         }
         // The width is in dp: 1080 px at density 3.0 gives 360 + 0.5 = 360.5.
         float width = (displayWidth / density) + 0.5f;
-        Resources activityResources2 = Resources.getSystem();
         // The height adds the status bar height to the reported display height.
-        int displayHeight = activityResources2.getDisplayMetrics().heightPixels + DensityUtil.getStatusBarHeight(activity);
-        Resources resources2 = activity.getResources();
-        float density2 = resources2.getDisplayMetrics().density;
-        if (density2 <= 0.0f) {
-            density2 = 1.0f;
+        int displayHeight = Resources.getSystem().getDisplayMetrics().heightPixels + DensityUtil.getStatusBarHeight(activity);
+        float heightDensity = activity.getResources().getDisplayMetrics().density;
+        if (heightDensity <= 0.0f) {
+            heightDensity = 1.0f;
         }
-        float height = (displayHeight / density2) + 0.5f;
+        float height = (displayHeight / heightDensity) + 0.5f;
         AdConfig config = AdSettings.config;
         // The mediation slot is built only when a lowest-tier splash id is configured. Otherwise
         // it stays null.

@@ -1,7 +1,5 @@
 package ad;
 
-import android.view.ViewGroup;
-
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 /**
@@ -25,8 +23,6 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
 
     @Override
     public final void onSelected(int position, String selected, boolean enforce) {
-        BannerHost host = this.host;
-        ViewGroup container = host.container;
-        container.removeAllViews();
+        host.container.removeAllViews();
     }
 }

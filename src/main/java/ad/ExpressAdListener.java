@@ -35,7 +35,6 @@ public final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInter
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
         LogUtils.d("GMADManager:", "setExpressInteractionListener --> onRenderSuccess: " + view);
-        BannerHost host = this.host;
         // The success event is sent when rendering finishes. onAdShow only writes a log line.
         AdConfig.reportAdEvent(host.adId, "ID_AD_Banner", "success");
     }

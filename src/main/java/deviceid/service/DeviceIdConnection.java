@@ -2,7 +2,6 @@ package deviceid.service;
 
 import deviceid.aidl.DeviceIdInterface;
 import deviceid.aidl.DeviceIdProxy;
-import deviceid.aidl.DeviceIdStub;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -19,8 +18,6 @@ public final class DeviceIdConnection implements ServiceConnection {
     @Override
     public final synchronized void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         DeviceIdInterface deviceIdInterface;
-        DeviceIdHolder deviceIdHolder = this.holder;
-        int transactionCode = DeviceIdStub.TRANSACTION_CODE;
         if (iBinder == null) {
             deviceIdInterface = null;
         } else {
@@ -34,13 +31,12 @@ public final class DeviceIdConnection implements ServiceConnection {
                 deviceIdInterface = (DeviceIdInterface) queryLocalInterface;
             }
         }
-        deviceIdHolder.deviceId = deviceIdInterface;
+        holder.deviceId = deviceIdInterface;
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        DeviceIdHolder deviceIdHolder = this.holder;
         // Cleared so callers see null instead of a binder from the lost connection.
-        deviceIdHolder.deviceId = null;
+        holder.deviceId = null;
     }
 }

@@ -44,20 +44,12 @@ public final class PagedNumberAdapter extends BaseAdapter {
     public final int getCount() {
         switch (mode) {
             case 0: {
-                List list = items;
-                int size = list.size();
-                int page = this.page;
-                int pageSize = this.pageSize;
                 // The last page holds the remainder. With 45 items, page 2 gives 45 - 40 = 5 and
                 // page 0 gives 20. The page must lie within the list.
-                return size <= (page + 1) * pageSize ? list.size() - page * pageSize : pageSize;
+                return items.size() <= (page + 1) * pageSize ? items.size() - page * pageSize : pageSize;
             }
             default: {
-                List list = items;
-                int size = list.size();
-                int page = this.page;
-                int pageSize = this.pageSize;
-                return size <= (page + 1) * pageSize ? list.size() - page * pageSize : pageSize;
+                return items.size() <= (page + 1) * pageSize ? items.size() - page * pageSize : pageSize;
             }
         }
     }
@@ -69,11 +61,11 @@ public final class PagedNumberAdapter extends BaseAdapter {
                 // This maps a position within the page to a list index, so page 1, position 3
                 // reads index 23.
                 int index = page * pageSize + pos;
-                return (IdiomPj) items.get(index);
+                return items.get(index);
             }
             default: {
                 int index = page * pageSize + pos;
-                return (Integer) items.get(index);
+                return items.get(index);
             }
         }
     }

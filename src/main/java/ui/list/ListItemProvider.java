@@ -28,9 +28,9 @@ public final class ListItemProvider extends BaseItemProvider {
      * The adapter must be a DefAboutItemAdapter for type 0, an IdiomPjCellOneAdapter for type 1,
      * and an IdiomPjCellAdapter for any other type, since convert casts it accordingly.
      */
-    public ListItemProvider(StkProviderMultiAdapter stkProviderMultiAdapter, int i) {
-        this.type = i;
-        this.adapter = stkProviderMultiAdapter;
+    public ListItemProvider(StkProviderMultiAdapter adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
     }
 
     /**
@@ -61,18 +61,18 @@ public final class ListItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         switch (this.type) {
             case 0:
-                baseViewHolder.setText(R.id.tv_about_title, ((AboutItem) obj).getTitle());
+                baseViewHolder.setText(R.id.tv_about_title, ((AboutItem) item).getTitle());
                 // Shown on every row but the last real data row; with 5 items, position 4 hides
                 // it.
                 baseViewHolder.setVisible(R.id.v_divider, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
             case 1:
-                IdiomPjCell idiomPjCell = (IdiomPjCell) obj;
-                StrokeTextView strokeTextView = (StrokeTextView) baseViewHolder.getView(R.id.tv_cell_word);
-                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_cell_bg);
+                IdiomPjCell idiomPjCell = (IdiomPjCell) item;
+                StrokeTextView strokeTextView = baseViewHolder.getView(R.id.tv_cell_word);
+                ImageView imageView = baseViewHolder.getView(R.id.iv_cell_bg);
                 // Empty cells take the empty image, clear their text and get no click listener.
                 if (idiomPjCell.isEmptyCell()) {
                     strokeTextView.setText("");
@@ -94,24 +94,24 @@ public final class ListItemProvider extends BaseItemProvider {
                 }
                 return;
             default:
-                IdiomPjCell idiomPjCell2 = (IdiomPjCell) obj;
-                // The same value e serves as the corner radius for all three backgrounds below.
-                float e = SizeUtils.dp2px(4.0f);
-                TextView textView = (TextView) baseViewHolder.getView(R.id.tv_cell_word);
+                IdiomPjCell cell = (IdiomPjCell) item;
+                // The same radius serves all three backgrounds below.
+                float radius = SizeUtils.dp2px(4.0f);
+                TextView textView = baseViewHolder.getView(R.id.tv_cell_word);
                 // As in type 1, empty cells clear their text.
-                if (idiomPjCell2.isEmptyCell()) {
+                if (cell.isEmptyCell()) {
                     textView.setText("");
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_empty, e));
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_empty, radius));
                     baseViewHolder.itemView.setOnClickListener(null);
                 } else {
-                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_normal, e));
-                    textView.setText(idiomPjCell2.getSelWord());
+                    textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_normal, radius));
+                    textView.setText(cell.getSelWord());
                     // The selected look replaces the normal background and text set just above.
                     if (baseViewHolder.getAdapterPosition() == ((IdiomPjCellAdapter) this.adapter).selectedPosition) {
-                        textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_selected, e));
+                        textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.shape_cell_selected, radius));
                         textView.setText("");
                     }
-                    if (idiomPjCell2.isAlwaysShow()) {
+                    if (cell.isAlwaysShow()) {
                         baseViewHolder.itemView.setOnClickListener(null);
                     }
                 }

@@ -30,14 +30,11 @@ import gdt.GdtFullVideoHolder;
 import gdt.GdtInitHolder;
 import gdt.GdtNativeHolder;
 import mediation.AdErrorWrapper;
-import app.ads.bridge.ExpressAdHolder;
 import mediation.FullVideoAdHolder;
 import mediation.InterstitialAdHolder;
 import mediation.InterstitialAdWrapper;
 import mediation.NativeAdLoader;
 import mediation.NativeAdWrapper;
-import app.ads.bridge.RewardAdHolder;
-import app.ads.bridge.RewardAdWrapper;
 import mediation.VideoAdHolder;
 
 import callback.AnswerListener;
@@ -83,12 +80,12 @@ public final class AdCallbackRouter
     }
 
     /**
-     * The caller must pair obj with the type that i10 selects. A mismatch only surfaces as a
-     * ClassCastException when the first callback runs.
+     * The caller must pair target with the type that adType selects. A mismatch only surfaces as
+     * a ClassCastException when the first callback runs.
      */
-    public AdCallbackRouter(Object obj, int i10) {
-        this.adType = i10;
-        this.target = obj;
+    public AdCallbackRouter(Object target, int adType) {
+        this.adType = adType;
+        this.target = target;
     }
 
     @Override
@@ -114,10 +111,10 @@ public final class AdCallbackRouter
 
     /**
      * Does nothing when there is no init config or no init callback. Otherwise the button index
-     * i10 is forwarded under key 8095, together with the entries a_2.h adds.
+     * is forwarded under key 8095, together with the entries a_2.h adds.
      */
     @Override
-    public void onButtonClick(int i10) {
+    public void onButtonClick(int button) {
         GdtInitHolder holder = (GdtInitHolder) this.target;
         MediationInitConfig mediationInitConfig = holder.initConfig;
         if (mediationInitConfig == null || mediationInitConfig.getInitCallback() == null) {
@@ -125,7 +122,7 @@ public final class AdCallbackRouter
         }
         SparseArray<Object> apply = new SparseArray<>();
         a_2.h(8212, apply, -99999987, -99999985, Void.class);
-        apply.put(8095, i10);
+        apply.put(8095, button);
         holder.initConfig.getInitCallback().apply(apply);
     }
 
@@ -139,12 +136,12 @@ public final class AdCallbackRouter
      * the splash flow still moves on.
      */
     @Override
-    public void showSplash(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, AdSplashController adSplashController) {
+    public void showSplash(ADBaseSplashActivity activity, FrameLayout container, String codeId, AdSplashController controller) {
         AppConfigHelper config = AppConfigHelper.getInstance();
-        if (!config.isAdDisabled(aDBaseSplashActivity) && config.isSplashAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
-            ((SplashAdProvider) this.target).showSplash(aDBaseSplashActivity, frameLayout, str, adSplashController);
+        if (!config.isAdDisabled(activity) && config.isSplashAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
+            ((SplashAdProvider) this.target).showSplash(activity, container, codeId, controller);
         } else {
-            adSplashController.skipSplash();
+            controller.skipSplash();
         }
     }
 
@@ -199,8 +196,8 @@ public final class AdCallbackRouter
                 }
             default:
                 List list = (List) arg;
-                StkLoadDataCallback t = (StkLoadDataCallback) this.target;
-                t.onLoadedData(true, list);
+                StkLoadDataCallback callback = (StkLoadDataCallback) this.target;
+                callback.onLoadedData(true, list);
                 return;
         }
     }

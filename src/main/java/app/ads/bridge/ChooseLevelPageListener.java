@@ -3,7 +3,6 @@ package app.ads.bridge;
 import androidx.viewpager.widget.ViewPager;
 
 import flc.ast.activity.ChooseLevelActivity;
-import flc.ast.databinding.ActivityChooseLevelBinding;
 
 /**
  * 滑动监听(选择关卡状态)
@@ -23,9 +22,8 @@ public final class ChooseLevelPageListener implements ViewPager.OnPageChangeList
      * Shows the page one-based against the total. For example, index 0 of 5 pages shows "1/5".
      */
     @Override
-    public void onPageSelected(int i) {
-        ChooseLevelActivity chooseLevelActivity = activity;
-        ((ActivityChooseLevelBinding) chooseLevelActivity.mDataBinding).levelText.setText((i + 1) + "/" + ChooseLevelActivity.getTotalPage(chooseLevelActivity));
+    public void onPageSelected(int position) {
+        activity.mDataBinding.levelText.setText((position + 1) + "/" + ChooseLevelActivity.getTotalPage(activity));
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.SPUtils;
 import callback.FailDialogListener;
 import callback.ResultListener;
 import flc.ast.activity.GameActivity;
-import flc.ast.databinding.ActivityGameBinding;
 
 /**
  * One object serves both dialogs. Type only changes onFail; onPass finishes the activity for every
@@ -42,10 +41,9 @@ public final class GameActivityCallback implements ResultListener, FailDialogLis
                 // Type 0 reads the hasMusic flag again and syncs the music button before the
                 // retry. Other types retry without touching music state.
                 boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-                GameActivity gameActivity = activity;
-                GameActivity.setHasMusic(gameActivity, isHasMusic);
-                ((ActivityGameBinding) gameActivity.mDataBinding).ivMusic.setSelected(GameActivity.isHasMusic(gameActivity));
-                GameActivity.triggerRetry(gameActivity);
+                GameActivity.setHasMusic(activity, isHasMusic);
+                activity.mDataBinding.ivMusic.setSelected(GameActivity.isHasMusic(activity));
+                GameActivity.triggerRetry(activity);
                 break;
             default:
                 GameActivity.triggerRetry(activity);
@@ -57,9 +55,8 @@ public final class GameActivityCallback implements ResultListener, FailDialogLis
     public void onTimeout() {
         // On timeout the music flag is reapplied to the button before the countdown starts again.
         boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-        GameActivity gameActivity = activity;
-        GameActivity.setHasMusic(gameActivity, isHasMusic);
-        ((ActivityGameBinding) gameActivity.mDataBinding).ivMusic.setSelected(GameActivity.isHasMusic(gameActivity));
-        GameActivity.triggerStartCountDown(gameActivity);
+        GameActivity.setHasMusic(activity, isHasMusic);
+        activity.mDataBinding.ivMusic.setSelected(GameActivity.isHasMusic(activity));
+        GameActivity.triggerStartCountDown(activity);
     }
 }

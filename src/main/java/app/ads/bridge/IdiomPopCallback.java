@@ -1,7 +1,6 @@
 package app.ads.bridge;
 
 import flc.ast.activity.IdiomPopActivity;
-import flc.ast.databinding.ActivityIdiomPopBinding;
 
 import callback.AnswerListener;
 import listener.WordSelectionListener;
@@ -22,9 +21,8 @@ public final class IdiomPopCallback implements WordSelectionListener, AnswerList
         // A wrong answer lowers the static level by one, then clears the board before triggerNext
         // runs.
         IdiomPopActivity.idiomPopLevel--;
-        IdiomPopActivity idiomPopActivity = activity;
-        ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView.removeAllViews();
-        IdiomPopActivity.triggerNext(idiomPopActivity);
+        activity.mDataBinding.idiomXxView.removeAllViews();
+        IdiomPopActivity.triggerNext(activity);
     }
 
     @Override

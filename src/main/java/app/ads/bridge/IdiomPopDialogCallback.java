@@ -3,7 +3,6 @@ package app.ads.bridge;
 import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.IdiomPopActivity;
-import flc.ast.databinding.ActivityIdiomPopBinding;
 
 import callback.FailDialogListener;
 import callback.ResultListener;
@@ -41,16 +40,15 @@ public final class IdiomPopDialogCallback implements FailDialogListener, ResultL
         // hasMusic again and sync the music button.
         switch (type) {
             case 0:
-                ((ActivityIdiomPopBinding) activity.mDataBinding).idiomXxView.removeAllViews();
+                activity.mDataBinding.idiomXxView.removeAllViews();
                 IdiomPopActivity.triggerNext(activity);
                 break;
             default:
                 boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-                IdiomPopActivity idiomPopActivity = activity;
-                IdiomPopActivity.setHasMusic(idiomPopActivity, isHasMusic);
-                ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).ivMusic.setSelected(IdiomPopActivity.isHasMusic(idiomPopActivity));
-                ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView.removeAllViews();
-                IdiomPopActivity.triggerNext(idiomPopActivity);
+                IdiomPopActivity.setHasMusic(activity, isHasMusic);
+                activity.mDataBinding.ivMusic.setSelected(IdiomPopActivity.isHasMusic(activity));
+                activity.mDataBinding.idiomXxView.removeAllViews();
+                IdiomPopActivity.triggerNext(activity);
                 break;
         }
     }
@@ -59,9 +57,8 @@ public final class IdiomPopDialogCallback implements FailDialogListener, ResultL
     public void onTimeout() {
         // Timeout always reapplies the music flag to the button before the countdown starts again.
         boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-        IdiomPopActivity idiomPopActivity = activity;
-        IdiomPopActivity.setHasMusic(idiomPopActivity, isHasMusic);
-        ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).ivMusic.setSelected(IdiomPopActivity.isHasMusic(idiomPopActivity));
-        IdiomPopActivity.triggerStartCountDown(idiomPopActivity);
+        IdiomPopActivity.setHasMusic(activity, isHasMusic);
+        activity.mDataBinding.ivMusic.setSelected(IdiomPopActivity.isHasMusic(activity));
+        IdiomPopActivity.triggerStartCountDown(activity);
     }
 }

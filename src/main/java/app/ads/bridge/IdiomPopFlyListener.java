@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import runnable.ActivityPostRunnable;
 import flc.ast.activity.IdiomPopActivity;
 import flc.ast.adapter.IdiomPopAdapter;
-import flc.ast.databinding.ActivityIdiomPopBinding;
 
 import java.util.List;
 
@@ -25,8 +24,7 @@ public final class IdiomPopFlyListener extends ViewFlyAnimator.IListener {
 
     @Override
     public void onAnimEnd() {
-        IdiomPopActivity idiomPopActivity = activity;
-        IdiomPopAdapter adapter = IdiomPopActivity.getIdiomPopAdapter(idiomPopActivity);
+        IdiomPopAdapter adapter = IdiomPopActivity.getIdiomPopAdapter(activity);
         List<String> data = adapter.getData();
         if (data.size() != 0) {
             int i = 0;
@@ -40,6 +38,6 @@ public final class IdiomPopFlyListener extends ViewFlyAnimator.IListener {
                 adapter.notifyItemChanged(i);
             }
         }
-        ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView.postDelayed(new ActivityPostRunnable(this, 1), 100L);
+        activity.mDataBinding.idiomXxView.postDelayed(new ActivityPostRunnable(this, 1), 100L);
     }
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.VibrateUtils;
 import com.stark.idiom.lib.xx.IdiomXxCharCell;
 
 import flc.ast.activity.IdiomPopActivity;
-import flc.ast.databinding.ActivityIdiomPopBinding;
 import flc.ast.view.IdiomXxView;
 
 import java.util.ArrayList;
@@ -33,8 +32,7 @@ public final class IdiomPopStatCallback implements IEventStat.IStatEventCallback
         if (SPUtils.getInstance("").getBoolean("hasVibration")) {
             VibrateUtils.vibrate(50);
         }
-        IdiomPopActivity idiomPopActivity = activity;
-        IdiomXxView idiomXxView = ((ActivityIdiomPopBinding) idiomPopActivity.mDataBinding).idiomXxView;
+        IdiomXxView idiomXxView = activity.mDataBinding.idiomXxView;
         ArrayList<View> list = idiomXxView.selectedCells;
         // The hint acts only while fewer than four cells are selected, so it stops at the idiom's
         // last character.
@@ -47,31 +45,31 @@ public final class IdiomPopStatCallback implements IEventStat.IStatEventCallback
                     View childAt = idiomXxView.getChildAt(i);
                     IdiomXxCharCell idiomXxCharCell = (IdiomXxCharCell) childAt.getTag();
                     if (idiomXxCharCell.number % 4 == 1) {
-                        int i2 = 0;
-                        for (int i3 = 0; i3 < idiomXxView.getChildCount(); i3++) {
-                            if (idiomXxView.getChildAt(i3) != childAt) {
-                                IdiomXxCharCell idiomXxCharCell2 = (IdiomXxCharCell) idiomXxView.getChildAt(i3).getTag();
-                                if (idiomXxCharCell2.y == idiomXxCharCell.y && Math.abs(idiomXxCharCell2.number - idiomXxCharCell.number) <= 3) {
-                                    i2++;
+                        int rowMates = 0;
+                        for (int j = 0; j < idiomXxView.getChildCount(); j++) {
+                            if (idiomXxView.getChildAt(j) != childAt) {
+                                IdiomXxCharCell otherCell = (IdiomXxCharCell) idiomXxView.getChildAt(j).getTag();
+                                if (otherCell.y == idiomXxCharCell.y && Math.abs(otherCell.number - idiomXxCharCell.number) <= 3) {
+                                    rowMates++;
                                 }
                             }
                         }
                         // The row test runs before the column test, and the first match in child
                         // order wins.
-                        if (i2 == 3) {
+                        if (rowMates == 3) {
                             view = childAt;
                             break;
                         }
-                        int i4 = 0;
-                        for (int i5 = 0; i5 < idiomXxView.getChildCount(); i5++) {
-                            if (idiomXxView.getChildAt(i5) != childAt) {
-                                IdiomXxCharCell idiomXxCharCell3 = (IdiomXxCharCell) idiomXxView.getChildAt(i5).getTag();
-                                if (idiomXxCharCell3.x == idiomXxCharCell.x && Math.abs(idiomXxCharCell3.number - idiomXxCharCell.number) <= 3) {
-                                    i4++;
+                        int columnMates = 0;
+                        for (int j = 0; j < idiomXxView.getChildCount(); j++) {
+                            if (idiomXxView.getChildAt(j) != childAt) {
+                                IdiomXxCharCell otherCell = (IdiomXxCharCell) idiomXxView.getChildAt(j).getTag();
+                                if (otherCell.x == idiomXxCharCell.x && Math.abs(otherCell.number - idiomXxCharCell.number) <= 3) {
+                                    columnMates++;
                                 }
                             }
                         }
-                        if (i4 == 3) {
+                        if (columnMates == 3) {
                             view = childAt;
                             break;
                         }
@@ -80,16 +78,16 @@ public final class IdiomPopStatCallback implements IEventStat.IStatEventCallback
                 }
             } else {
                 // 查找已选最后一个字的下一个字
-                int i6 = ((IdiomXxCharCell) list.get(list.size() - 1).getTag()).number + 1;
-                int i7 = 0;
+                int nextNumber = ((IdiomXxCharCell) list.get(list.size() - 1).getTag()).number + 1;
+                int i = 0;
                 while (true) {
-                    if (i7 < idiomXxView.getChildCount()) {
-                        View childAt2 = idiomXxView.getChildAt(i7);
-                        if (((IdiomXxCharCell) childAt2.getTag()).number == i6) {
-                            view = childAt2;
+                    if (i < idiomXxView.getChildCount()) {
+                        View childAt = idiomXxView.getChildAt(i);
+                        if (((IdiomXxCharCell) childAt.getTag()).number == nextNumber) {
+                            view = childAt;
                             break;
                         }
-                        i7++;
+                        i++;
                     } else {
                         break;
                     }

@@ -28,11 +28,11 @@ public final class IdiomSolitaireAnimListener extends ViewFlyAnimator.IListener 
         IdiomPjCell selCell;
         int nextSelIdx = -1;
         IdiomPjCellOneAdapter cellOneAdapter = IdiomSolitaireActivity.getCellAdapter(activity);
-        int i = cellOneAdapter.selectedPosition;
+        int selectedPosition = cellOneAdapter.selectedPosition;
         // A negative selectedPosition means no cell is selected. Then no word is placed and
         // nextSelIdx stays -1.
-        if (i >= 0) {
-            selCell = cellOneAdapter.getItem(i);
+        if (selectedPosition >= 0) {
+            selCell = cellOneAdapter.getItem(selectedPosition);
         } else {
             selCell = null;
         }

@@ -6,7 +6,6 @@ import com.stark.idiom.lib.model.util.IdiomPjPassUtil;
 
 import flc.ast.R;
 import flc.ast.activity.IdiomSolitaireActivity;
-import flc.ast.databinding.ActivityIdiomSolitaireBinding;
 
 import stark.common.basic.inf.IRetCallback;
 
@@ -30,34 +29,32 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
         switch (type) {
             case 0:
                 IdiomPj idiomPj = (IdiomPj) info;
-                IdiomSolitaireActivity idiomSolitaireActivity = activity;
-                IdiomSolitaireActivity.setIdiomPj(idiomSolitaireActivity, idiomPj);
-                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).setPj(IdiomSolitaireActivity.getIdiomPj(idiomSolitaireActivity));
-                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).setPjData(IdiomSolitaireActivity.getIdiomPj(idiomSolitaireActivity));
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).tvLevel.setText(idiomSolitaireActivity.getString(R.string.stage, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
+                IdiomSolitaireActivity.setIdiomPj(activity, idiomPj);
+                IdiomSolitaireActivity.getCellAdapter(activity).setPj(IdiomSolitaireActivity.getIdiomPj(activity));
+                IdiomSolitaireActivity.getCharAdapter(activity).setPjData(IdiomSolitaireActivity.getIdiomPj(activity));
+                activity.mDataBinding.tvLevel.setText(activity.getString(R.string.stage, IdiomSolitaireActivity.idiomSolitaireLevel));
                 break;
             default:
-                IdiomPj idiomPj2 = (IdiomPj) info;
+                IdiomPj nextPj = (IdiomPj) info;
                 // A null result only shows a toast, leaving the current puzzle and level untouched.
-                if (idiomPj2 == null) {
+                if (nextPj == null) {
                     ToastUtils.showShort(R.string.congratulations_to_level);
                     return;
                 }
-                IdiomSolitaireActivity idiomSolitaireActivity2 = activity;
-                IdiomSolitaireActivity.setIdiomPj(idiomSolitaireActivity2, idiomPj2);
+                IdiomSolitaireActivity.setIdiomPj(activity, nextPj);
                 // The increment comes before the label update and the pass check, so both see the
                 // new level.
                 IdiomSolitaireActivity.idiomSolitaireLevel++;
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity2.mDataBinding).tvLevel.setText(idiomSolitaireActivity2.getString(R.string.stage, Integer.valueOf(IdiomSolitaireActivity.idiomSolitaireLevel)));
+                activity.mDataBinding.tvLevel.setText(activity.getString(R.string.stage, IdiomSolitaireActivity.idiomSolitaireLevel));
                 // Progress is written only when the new level is at least the stored pass id. The
                 // value written is the new puzzle's id, with key_idiom_pj_pass.
                 if (IdiomPjPassUtil.getPassId() <= IdiomSolitaireActivity.idiomSolitaireLevel) {
-                    IdiomPjPassUtil.spUtil.put("key_idiom_pj_pass", idiomPj2.getId());
+                    IdiomPjPassUtil.spUtil.put("key_idiom_pj_pass", nextPj.getId());
                 }
-                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity2).setPj(idiomPj2);
-                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity2).setPjData(idiomPj2);
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity2.mDataBinding).rvCell.scheduleLayoutAnimation();
-                IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity2);
+                IdiomSolitaireActivity.getCellAdapter(activity).setPj(nextPj);
+                IdiomSolitaireActivity.getCharAdapter(activity).setPjData(nextPj);
+                activity.mDataBinding.rvCell.scheduleLayoutAnimation();
+                IdiomSolitaireActivity.callRestartCountDownTime(activity);
                 break;
         }
     }
@@ -71,10 +68,9 @@ public final class IdiomSolitaireCallback implements IRetCallback, AnswerListene
     public void onAnswerWrong() {
         // A wrong answer keeps the same puzzle, restarts the countdown and clears the cell
         // selection.
-        IdiomSolitaireActivity idiomSolitaireActivity = activity;
-        IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity);
-        IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).clearSelection();
-        IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
+        IdiomSolitaireActivity.callRestartCountDownTime(activity);
+        IdiomSolitaireActivity.getCellAdapter(activity).clearSelection();
+        IdiomSolitaireActivity.getCharAdapter(activity).notifyDataSetChanged();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.ads.bridge;
 import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.IdiomSolitaireActivity;
-import flc.ast.databinding.ActivityIdiomSolitaireBinding;
 
 import callback.FailDialogListener;
 import callback.ResultListener;
@@ -25,24 +24,21 @@ public final class IdiomSolitaireDialogCallback implements FailDialogListener, R
 
     @Override
     public void onFail() {
-        IdiomSolitaireActivity idiomSolitaireActivity;
         // Both branches restart the countdown, clear the cell selection and refresh the char list.
         // Non-zero types first read hasMusic again and sync the music button.
         switch (type) {
             case 0:
-                idiomSolitaireActivity = activity;
-                IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity);
-                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).clearSelection();
-                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
+                IdiomSolitaireActivity.callRestartCountDownTime(activity);
+                IdiomSolitaireActivity.getCellAdapter(activity).clearSelection();
+                IdiomSolitaireActivity.getCharAdapter(activity).notifyDataSetChanged();
                 break;
             default:
                 boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-                idiomSolitaireActivity = activity;
-                IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
-                ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));
-                IdiomSolitaireActivity.callRestartCountDownTime(idiomSolitaireActivity);
-                IdiomSolitaireActivity.getCellAdapter(idiomSolitaireActivity).clearSelection();
-                IdiomSolitaireActivity.getCharAdapter(idiomSolitaireActivity).notifyDataSetChanged();
+                IdiomSolitaireActivity.setHasMusic(activity, isHasMusic);
+                activity.mDataBinding.ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(activity));
+                IdiomSolitaireActivity.callRestartCountDownTime(activity);
+                IdiomSolitaireActivity.getCellAdapter(activity).clearSelection();
+                IdiomSolitaireActivity.getCharAdapter(activity).notifyDataSetChanged();
                 break;
         }
     }
@@ -52,10 +48,9 @@ public final class IdiomSolitaireDialogCallback implements FailDialogListener, R
         // Timeout reapplies the music flag to the button, then calls callStartCountDownTime rather
         // than the restart call used on fail.
         boolean isHasMusic = SPUtils.getInstance("").getBoolean("hasMusic");
-        IdiomSolitaireActivity idiomSolitaireActivity = activity;
-        IdiomSolitaireActivity.setHasMusic(idiomSolitaireActivity, isHasMusic);
-        ((ActivityIdiomSolitaireBinding) idiomSolitaireActivity.mDataBinding).ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(idiomSolitaireActivity));
-        IdiomSolitaireActivity.callStartCountDownTime(idiomSolitaireActivity);
+        IdiomSolitaireActivity.setHasMusic(activity, isHasMusic);
+        activity.mDataBinding.ivMusic.setSelected(IdiomSolitaireActivity.getHasMusic(activity));
+        IdiomSolitaireActivity.callStartCountDownTime(activity);
     }
 
     @Override

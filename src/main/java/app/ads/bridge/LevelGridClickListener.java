@@ -37,10 +37,10 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (type) {
             case 0:
-                Object itemAtPosition = gridView.getItemAtPosition(i);
+                Object itemAtPosition = gridView.getItemAtPosition(position);
                 if (itemAtPosition instanceof IdiomPj) {
                     IdiomPj idiomPj = (IdiomPj) itemAtPosition;
                     // Ids up to and including the pass id open the level. A higher id only shows
@@ -58,10 +58,10 @@ public final class LevelGridClickListener implements AdapterView.OnItemClickList
                 }
                 break;
             default:
-                Object itemAtPosition1 = gridView.getItemAtPosition(i);
+                Object item = gridView.getItemAtPosition(position);
                 // Items that are not Integer are ignored and nothing happens.
-                if (itemAtPosition1 instanceof Integer) {
-                    int level = (Integer) itemAtPosition1;
+                if (item instanceof Integer) {
+                    int level = (Integer) item;
                     SelectLevelActivity selectLevelActivity = (SelectLevelActivity) activity;
                     if (level > SelectLevelActivity.getCurrentLevel(selectLevelActivity)) {
                         ToastUtils.showShort(R.string.level_locked);

@@ -3,7 +3,6 @@ package app.ads.bridge;
 import androidx.viewpager.widget.ViewPager;
 
 import flc.ast.activity.SelectLevelActivity;
-import flc.ast.databinding.ActivityChooseLevelBinding;
 
 /**
  * 滑动监听(选择关卡状态)
@@ -20,13 +19,11 @@ public final class SelectLevelPageListener implements ViewPager.OnPageChangeList
     }
 
     /**
-     * The cast needs the activity's binding to be ActivityChooseLevelBinding. The page shows
-     * one-based, so index 2 of 4 pages gives "3/4".
+     * The page shows one-based, so index 2 of 4 pages gives "3/4".
      */
     @Override
-    public void onPageSelected(int i) {
-        SelectLevelActivity selectLevelActivity = activity;
-        ((ActivityChooseLevelBinding) selectLevelActivity.mDataBinding).levelText.setText((i + 1) + "/" + SelectLevelActivity.getTotalPage(selectLevelActivity));
+    public void onPageSelected(int position) {
+        activity.mDataBinding.levelText.setText((position + 1) + "/" + SelectLevelActivity.getTotalPage(activity));
     }
 
     @Override

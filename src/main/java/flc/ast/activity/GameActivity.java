@@ -109,9 +109,9 @@ public class GameActivity extends BaseAc<ActivityGameBinding> implements c, Coun
         SPUtils sp = SPUtils.getInstance("diffLevel");
         // With nothing saved the value is -1, so any level of 0 or more takes the advancing
         // branch.
-        int level_cur = sp.getInt("key_cur_level", -1);
+        int savedLevel = sp.getInt("key_cur_level", -1);
         DiffImage diffImage;
-        if (currentLevels >= level_cur) {
+        if (currentLevels >= savedLevel) {
             // Beyond the saved progress: advance it, wrapping back to the first level after the last one
             DifficultyConfig config = DifficultyConfig.getInstance();
             List<DiffImage> diffImages = DiffDataProvider.getDiffImages();

@@ -118,8 +118,7 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
             intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
             startService(intent);
         } else if (vId == R.id.iv_location) {
-            EventStatProxy proxy = EventStatProxy.getInstance();
-            proxy.statEvent4(this, new IdiomPopStatCallback(this));
+            EventStatProxy.getInstance().statEvent4(this, new IdiomPopStatCallback(this));
         } else if (vId == R.id.iv_pop_pause) {
             stopCountDownTime();
             showStopDialog();
@@ -221,17 +220,17 @@ public class IdiomPopActivity extends BaseAc<ActivityIdiomPopBinding> implements
         stopCountDownTime();
     }
 
-    private void startAnimation(List<View> fromViews, List<View> toViews, String mLastSubmitAnswer) {
+    private void startAnimation(List<View> fromViews, List<View> toViews, String lastSubmitAnswer) {
         // A null or mismatched pair of view lists skips the animation, so the fly listener is
         // never invoked.
         if (fromViews == null || toViews == null) return;
         if (fromViews.size() != toViews.size()) return;
-        ViewFlyAnimator mAnimator = new ViewFlyAnimator(this);
+        ViewFlyAnimator animator = new ViewFlyAnimator(this);
         // Touches are blocked while the cells fly to their targets.
-        mAnimator.setCanTouch(false);
+        animator.setCanTouch(false);
         // The flight duration matches the board's own cell animation, and the submitted answer is
         // passed on to the finish listener.
-        mAnimator.start(fromViews, toViews, mDataBinding.idiomXxView.getCellAnimDuration(), null, new IdiomPopFlyListener(this, mLastSubmitAnswer));
+        animator.start(fromViews, toViews, mDataBinding.idiomXxView.getCellAnimDuration(), null, new IdiomPopFlyListener(this, lastSubmitAnswer));
     }
 
     public static void triggerNext(IdiomPopActivity activity) {

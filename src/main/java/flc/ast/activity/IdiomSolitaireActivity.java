@@ -122,13 +122,11 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
         // The selected cell itself is looked up among the character items; on -1 no view is
         // resolved.
         int charPos = mCharAdapter.getData().indexOf(selCell);
-        BaseQuickAdapter charAdapter = mCharAdapter;
-        int charViewPos = charAdapter.getData().indexOf(selCell);
         View selCharView = null;
-        if (charViewPos >= 0) {
+        if (charPos >= 0) {
             // The holder is null when that item is not currently bound, so the flight starts from
             // a null view.
-            RecyclerView.ViewHolder charViewHolder = charAdapter.getRecyclerView().findViewHolderForAdapterPosition(charViewPos);
+            RecyclerView.ViewHolder charViewHolder = mCharAdapter.getRecyclerView().findViewHolderForAdapterPosition(charPos);
             if (charViewHolder != null) {
                 selCharView = charViewHolder.itemView;
             }
@@ -154,11 +152,10 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
             // once, before the animation ends.
             IdiomPjCell selCharCell = cell.getSelWordCell();
             if (selCharCell != null) {
-                BaseQuickAdapter charAdapter = mCharAdapter;
-                int selCharPos = charAdapter.getData().indexOf(selCharCell);
+                int selCharPos = mCharAdapter.getData().indexOf(selCharCell);
                 View selCharView = null;
                 if (selCharPos >= 0) {
-                    RecyclerView.ViewHolder charViewHolder = charAdapter.getRecyclerView().findViewHolderForAdapterPosition(selCharPos);
+                    RecyclerView.ViewHolder charViewHolder = mCharAdapter.getRecyclerView().findViewHolderForAdapterPosition(selCharPos);
                     if (charViewHolder != null) {
                         selCharView = charViewHolder.itemView;
                     }
@@ -207,8 +204,7 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
                 selCellView = cellViewHolder.itemView;
             }
         }
-        ViewFlyAnimator flyAnimator = mViewFlyAnimator;
-        flyAnimator.start(selCharView, selCellView, new IdiomSolitaireAnimListener(this, charCell));
+        mViewFlyAnimator.start(selCharView, selCellView, new IdiomSolitaireAnimListener(this, charCell));
     }
 
     @Override
@@ -262,11 +258,11 @@ public class IdiomSolitaireActivity extends BaseAc<ActivityIdiomSolitaireBinding
 
     private void showFailDialog() {
         stopCountDownTime();
-        FailDialog passDialog = new FailDialog(mContext);
-        passDialog.setListener(new IdiomSolitaireDialogCallback(this, 0));
-        passDialog.setCurrentIndex(idiomSolitaireLevel);
-        passDialog.show();
-        mGameDialog = passDialog;
+        FailDialog failDialog = new FailDialog(mContext);
+        failDialog.setListener(new IdiomSolitaireDialogCallback(this, 0));
+        failDialog.setCurrentIndex(idiomSolitaireLevel);
+        failDialog.show();
+        mGameDialog = failDialog;
     }
 
     @Override

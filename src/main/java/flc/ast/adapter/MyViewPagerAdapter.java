@@ -18,8 +18,8 @@ public class MyViewPagerAdapter extends PagerAdapter {
      */
     public final ArrayList views;
 
-    public MyViewPagerAdapter(ArrayList arrayList) {
-        this.views = arrayList;
+    public MyViewPagerAdapter(ArrayList views) {
+        this.views = views;
     }
 
     @Override

@@ -37,11 +37,11 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
         sViewsWithIds.put(R.id.rl_event5, 9);
     }
 
-    public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,
-        DiffImgContainer diffImgContainer, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-        TextView textView1, TextView textView2, StrokeTextView strokeTextView) {
-        super(bindingComponent, root, rootLayout, diffImgContainer, imageView1, imageView2, imageView3,
-            textView1, textView2, strokeTextView);
+    public ActivityGameBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rlEvent5,
+        DiffImgContainer diffContainer, ImageView ivMusic, ImageView ivPause, ImageView ivFindDiff,
+        TextView tvCount, TextView tvStage, StrokeTextView tvTime) {
+        super(bindingComponent, root, rlEvent5, diffContainer, ivMusic, ivPause, ivFindDiff,
+            tvCount, tvStage, tvTime);
     }
 
     @Override

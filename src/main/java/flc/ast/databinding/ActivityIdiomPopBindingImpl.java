@@ -38,12 +38,12 @@ public class ActivityIdiomPopBindingImpl extends ActivityIdiomPopBinding {
         sViewsWithIds.put(R.id.rl_event5, 10);
     }
 
-    public ActivityIdiomPopBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout1,
-        RelativeLayout layout2, IdiomXxView idiomXxView, ImageView imageView1, ImageView imageView2,
-        ImageView imageView3, RecyclerView recyclerView, TextView textView1, StrokeTextView strokeTextView,
-        TextView textView2) {
-        super(bindingComponent, root, layout1, layout2, idiomXxView, imageView1, imageView2, imageView3,
-            recyclerView, textView1, strokeTextView, textView2);
+    public ActivityIdiomPopBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rlEvent1,
+        RelativeLayout rlEvent5, IdiomXxView idiomXxView, ImageView ivMusic, ImageView ivPause,
+        ImageView ivLocation, RecyclerView rvAnswer, TextView tvCount, StrokeTextView tvTime,
+        TextView tvStage) {
+        super(bindingComponent, root, rlEvent1, rlEvent5, idiomXxView, ivMusic, ivPause, ivLocation,
+            rvAnswer, tvCount, tvTime, tvStage);
     }
 
     @Override

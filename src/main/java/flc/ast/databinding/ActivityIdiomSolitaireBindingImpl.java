@@ -36,11 +36,11 @@ public class ActivityIdiomSolitaireBindingImpl extends ActivityIdiomSolitaireBin
     }
 
     public ActivityIdiomSolitaireBindingImpl(DataBindingComponent bindingComponent, View root,
-        RelativeLayout rootLayout, ImageView imageView1, ImageView imageView2, ImageView imageView3,
-        RecyclerView recyclerView1, RecyclerView recyclerView2, StrokeTextView strokeTextView,
-        TextView textView) {
-        super(bindingComponent, root, rootLayout, imageView1, imageView2, imageView3, recyclerView1,
-            recyclerView2, strokeTextView, textView);
+        RelativeLayout rlEvent5, ImageView ivMusic, ImageView ivPause, ImageView ivTip,
+        RecyclerView rvCell, RecyclerView rvChar, StrokeTextView tvTime,
+        TextView tvLevel) {
+        super(bindingComponent, root, rlEvent5, ivMusic, ivPause, ivTip, rvCell,
+            rvChar, tvTime, tvLevel);
     }
 
     @Override

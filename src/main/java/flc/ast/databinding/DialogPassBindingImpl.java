@@ -29,9 +29,9 @@ public class DialogPassBindingImpl extends DialogPassBinding {
         sViewsWithIds.put(R.id.pass_next, 5);
     }
 
-    public DialogPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-        ImageView imageView2, ImageView imageView3, ImageView imageView4, StkTextView textView) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, textView);
+    public DialogPassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconCenter,
+        ImageView iconClose, ImageView iconLeft, ImageView iconRight, StkTextView messageText) {
+        super(bindingComponent, root, iconCenter, iconClose, iconLeft, iconRight, messageText);
     }
 
     @Override

@@ -29,9 +29,9 @@ public class DialogStopBindingImpl extends DialogStopBinding {
         sViewsWithIds.put(R.id.stop_restart, 6);
     }
 
-    public DialogStopBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-        ImageView imageView2, ImageView imageView3, TextView textView1, TextView textView2, TextView textView3) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, textView1, textView2, textView3);
+    public DialogStopBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconCenter,
+        ImageView iconLeft, ImageView iconRight, TextView musicText, TextView soundText, TextView vibrationText) {
+        super(bindingComponent, root, iconCenter, iconLeft, iconRight, musicText, soundText, vibrationText);
     }
 
     @Override

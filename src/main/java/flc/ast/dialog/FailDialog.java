@@ -41,13 +41,11 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
 
     @Override
     public void onClick(View v) {
-        FailDialogListener failDialogListener = null;
         switch (v.getId()) {
             case R.id.icon_center:
                 dismiss();
-                failDialogListener = this.listener;
-                if (failDialogListener != null) {
-                    failDialogListener.onFail();
+                if (listener != null) {
+                    listener.onFail();
                     return;
                 }
                 return;
@@ -55,9 +53,8 @@ public class FailDialog extends BaseSmartDialog<DialogFailBinding> implements Vi
             case R.id.icon_left:
             case R.id.icon_right:
                 dismiss();
-                failDialogListener = this.listener;
-                if (failDialogListener != null) {
-                    failDialogListener.onPass();
+                if (listener != null) {
+                    listener.onPass();
                     return;
                 }
                 return;

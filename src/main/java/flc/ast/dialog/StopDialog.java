@@ -63,7 +63,6 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
 
     @Override
     public void onClick(View v) {
-        Intent intent1;
         switch (v.getId()) {
             // Only these three buttons close the dialog. The toggle cases below leave it open so
             // several options can be changed at once.
@@ -94,9 +93,9 @@ public class StopDialog extends BaseSmartDialog<DialogStopBinding> implements Vi
                 SPUtils.getInstance("").put("hasMusic", hasMusic);
                 // Only the music toggle takes effect right away. It sends BgmService a play or
                 // pause action that matches the new state.
-                intent1 = new Intent(getContext(), BgmService.class);
-                intent1.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
-                getContext().startService(intent1);
+                Intent intent = new Intent(getContext(), BgmService.class);
+                intent.setAction(hasMusic ? "com.example..action.ACTION_MUSIC_PLAY" : "com.example..action.ACTION_MUSIC_PAUSE");
+                getContext().startService(intent);
                 break;
             case R.id.tv_sound:
                 hasSound = !hasSound;

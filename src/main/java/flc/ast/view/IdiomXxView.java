@@ -34,7 +34,6 @@ import com.stark.idiom.lib.xx.IdiomXxCharCell;
 
 import flc.ast.R;
 import flc.ast.activity.IdiomPopActivity;
-import flc.ast.databinding.ActivityIdiomPopBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +202,7 @@ public class IdiomXxView extends FrameLayout {
                     VibrateUtils.vibrate(50);
                 }
                 IdiomPopActivity.setRemainCount(activity, IdiomPopActivity.getRemainCount(activity) - 1);
-                ((ActivityIdiomPopBinding) activity.mDataBinding).tvCount.setText("" + IdiomPopActivity.getRemainCount(activity));
+                activity.mDataBinding.tvCount.setText("" + IdiomPopActivity.getRemainCount(activity));
                 BaseQuickAdapter adapter = IdiomPopActivity.getIdiomPopAdapter(activity);
                 List data = adapter.getData();
                 ArrayList<View> answerViews = null;
@@ -266,27 +265,25 @@ public class IdiomXxView extends FrameLayout {
         int defaultSelectedTextColor = Color.parseColor("#FFFFFF");
         // 18sp converted to pixels and rounded. For example, scaledDensity 3 gives 54.5, truncated
         // to 54.
-        int tcs = (int)(18 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+        int textSize = (int)(18 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
 
-        // Indexes passed below are positions in the IdiomXxView styleable array and must follow
-        // its declared attribute order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IdiomXxView);
         cellWidth = a.getDimensionPixelSize(
-            7, cellWidth);
+            R.styleable.IdiomXxView_xxCellWidth, cellWidth);
         cellHeight = a.getDimensionPixelSize(
-            0, cellHeight);
+            R.styleable.IdiomXxView_xxCellHeight, cellHeight);
         // Both drawables are null when the attribute is absent, and a null background then clears
         // the cell background.
         normalBackground = a.getDrawable(
-            2);
+            R.styleable.IdiomXxView_xxNormalBg);
         selectedBackground = a.getDrawable(
-            3);
-        normalTextColor = a.getColor(4,
+            R.styleable.IdiomXxView_xxSelectedBg);
+        normalTextColor = a.getColor(R.styleable.IdiomXxView_xxNormalTextColor,
             defaultNormalTextColor);
         selectedTextColor = a.getColor(
-            5, defaultSelectedTextColor);
+            R.styleable.IdiomXxView_xxSelectedTextColor, defaultSelectedTextColor);
         // the text size attribute is read but not used
-        a.getDimension(6, tcs);
+        a.getDimension(R.styleable.IdiomXxView_xxTextSize, textSize);
         a.recycle();
     }
 
@@ -295,14 +292,14 @@ public class IdiomXxView extends FrameLayout {
         // Cells are appended; children from an earlier call stay. Placement comes from the tag's
         // x/y in onLayout, so the tag is required.
         for (IdiomXxCharCell xxCharCell : data) {
-            RelativeLayout rl_item_word = (RelativeLayout) new RelativeLayout(getContext());
+            RelativeLayout rl_item_word = new RelativeLayout(getContext());
             rl_item_word.setLayoutParams(new FrameLayout.LayoutParams(cellWidth, cellHeight));
             rl_item_word.setBackground(normalBackground);
             // The inflated view gets no parent layout params, so they are set explicitly below.
             StrokeTextView stv_word = (StrokeTextView) LayoutInflater.from(getContext()).inflate(R.layout.item_xx_word, null);
-            RelativeLayout.LayoutParams linearLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            linearLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            stv_word.setLayoutParams(linearLayoutParams);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            stv_word.setLayoutParams(layoutParams);
             stv_word.setText(xxCharCell.word);
             stv_word.setTextColor(normalTextColor);
             stv_word.setGravity(Gravity.CENTER);
